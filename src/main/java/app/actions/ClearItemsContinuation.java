@@ -1,0 +1,23 @@
+package app.actions;
+
+import landevan.viewmodels.ActionViewModel;
+
+public final class ClearItemsContinuation extends h4.c_2 {
+    public ActionViewModel L$0;
+    public e5.d_2 L$1;
+    public Object result;
+    public int label;
+    public final ActionViewModel exportMeasure;
+
+    public ClearItemsContinuation(ActionViewModel actionViewModel, f4.d_2 continuation) {
+        super(continuation);
+        this.exportMeasure = actionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.exportMeasure.clearItems(this);
+    }
+}

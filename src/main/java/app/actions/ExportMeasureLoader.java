@@ -1,0 +1,96 @@
+package app.actions;
+
+import android.app.Application;
+
+import androidx.core.content.FileProvider;
+
+import landevan.viewmodels.ActionViewModel;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import app.list.ListItem;
+import app.nfc.DeviceInfo;
+import app.nfc.Measure;
+import app.report.MeasureReport;
+import app.state.ErrorMessageState;
+
+public final class ExportMeasureLoader extends h4.f_2 implements n4.p {
+    public final ActionViewModel $model;
+
+    public ExportMeasureLoader(ActionViewModel actionViewModel, f4.d_2 continuation) {
+        super(2, continuation);
+        this.$model = actionViewModel;
+    }
+
+    @Override
+    public final f4.d_2 create(Object obj, f4.d_2 continuation) {
+        return new ExportMeasureLoader(this.$model, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((ExportMeasureLoader) create((x4.v_2) obj, (f4.d_2) obj2)).invokeSuspend(b4.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        g4.a_2 coroutineSuspended = g4.a_2.COROUTINE_SUSPENDED;
+        f4.e_2.u1(obj);
+        ActionViewModel actionViewModel = this.$model;
+        List items = (List) c4.o_2.F2(actionViewModel.writeState.n());
+        ListItem listItem;
+        if (items != null) {
+            listItem = (ListItem) c4.o_2.z2(items);
+        } else {
+            listItem = null;
+        }
+        Measure measure;
+        if (listItem instanceof Measure) {
+            measure = (Measure) listItem;
+        } else {
+            measure = null;
+        }
+        DeviceInfo deviceInfo = (DeviceInfo) c4.o_2.F2(actionViewModel.readState.n());
+        DeviceInfo copy;
+        if (deviceInfo != null) {
+            copy = DeviceInfo.copy$default(deviceInfo, null, 31);
+        } else {
+            copy = null;
+        }
+        try {
+            f4.e_2.m(copy);
+            f4.e_2.m(measure);
+            String text = f4.e_2.A1(new MeasureReport(copy, measure, System.currentTimeMillis()));
+            if (text == null) {
+                return null;
+            }
+            File externalCacheDir = actionViewModel.getApplication().getExternalCacheDir();
+            File file = new File(externalCacheDir, "measure.txt");
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            Throwable cause = null;
+            try {
+                fileOutputStream.write(f4.e_2.D1(text));
+            } catch (Throwable th) {
+                cause = th;
+                throw th;
+            } finally {
+                f4.e_2.z(fileOutputStream, cause);
+            }
+            Application application = actionViewModel.getApplication();
+            try {
+                return FileProvider.c(application, file, "ch_s.ru.nfcxpro.provider");
+            } catch (Exception e) {
+                return null;
+            }
+        } catch (Exception e) {
+            String localizedMessage = e.getLocalizedMessage();
+            if (localizedMessage == null) {
+                localizedMessage = "";
+            }
+            ActionViewModel.launchStateUpdate(actionViewModel, new ErrorMessageState(localizedMessage));
+            return null;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.actions;
+
+import landevan.viewmodels.ActionViewModel;
+
+import java.util.Iterator;
+
+public final class ProcessAllItemsContinuation extends h4.c_2 {
+    public ActionViewModel L$0;
+    public Iterator L$1;
+    public Object result;
+    public int label;
+    public final ActionViewModel exportMeasure;
+
+    public ProcessAllItemsContinuation(ActionViewModel actionViewModel, f4.d_2 continuation) {
+        super(continuation);
+        this.exportMeasure = actionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return ActionViewModel.processAllItems(this.exportMeasure, this);
+    }
+}

@@ -1,0 +1,72 @@
+package app.actions;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+
+import landevan.viewmodels.ActionViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.nfc.SharedItem;
+
+public final class ShareTargetsLoader extends h4.f_2 implements n4.p {
+    public final ActionViewModel $model;
+    public final Uri $uri;
+
+    public ShareTargetsLoader(Uri uri, ActionViewModel actionViewModel, f4.d_2 continuation) {
+        super(2, continuation);
+        this.$uri = uri;
+        this.$model = actionViewModel;
+    }
+
+    @Override
+    public final f4.d_2 create(Object obj, f4.d_2 continuation) {
+        return new ShareTargetsLoader(this.$uri, this.$model, continuation);
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        return ((ShareTargetsLoader) create((x4.v_2) obj, (f4.d_2) obj2)).invokeSuspend(b4.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        g4.a_2 coroutineSuspended = g4.a_2.COROUTINE_SUSPENDED;
+        f4.e_2.u1(obj);
+        Uri uri = this.$uri;
+        if (uri == null) {
+            return b4.j_2.a;
+        }
+        ArrayList arrayList = new ArrayList();
+        ActionViewModel actionViewModel = this.$model;
+        PackageManager packageManager = actionViewModel.getApplication().getPackageManager();
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("*/*");
+        intent.putExtra("android.intent.extra.STREAM", uri);
+        List<ResolveInfo> resolveInfos;
+        if (Build.VERSION.SDK_INT >= 33) {
+            resolveInfos = packageManager.queryIntentActivities(intent, androidx.activity.o_2.a());
+        } else {
+            resolveInfos = packageManager.queryIntentActivities(intent, 0);
+        }
+        for (ResolveInfo resolveInfo : resolveInfos) {
+            ApplicationInfo applicationInfo = resolveInfo.activityInfo.applicationInfo;
+            Drawable loadIcon = applicationInfo.loadIcon(packageManager);
+            String label = applicationInfo.loadLabel(packageManager).toString();
+            String packageName = applicationInfo.packageName;
+            Object stable = SharedItem.$stable;
+            f4.e_2.m(packageName);
+            f4.e_2.m(loadIcon);
+            arrayList.add(new SharedItem(label, packageName, loadIcon));
+        }
+        List shareTargets = c4.o_2.L2(arrayList);
+        f4.e_2.t0(f4.e_2.n0(actionViewModel), null, new ShareTargetsUpdate(actionViewModel, shareTargets, null), 3);
+        return b4.j_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.actions;
+
+import landevan.viewmodels.ActionViewModel;
+
+import app.nfc.CountedPreference;
+
+public final class StoreItemContinuation extends h4.c_2 {
+    public ActionViewModel L$0;
+    public CountedPreference L$1;
+    public e5.d_2 L$2;
+    public Object result;
+    public int label;
+    public final ActionViewModel exportMeasure;
+
+    public StoreItemContinuation(ActionViewModel actionViewModel, f4.d_2 continuation) {
+        super(continuation);
+        this.exportMeasure = actionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.exportMeasure.storeItem(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.actions;
+
+import landevan.viewmodels.UpdateViewModel;
+
+public final class UpdateContinuation extends h4.c_2 {
+    public UpdateViewModel L$0;
+    public f4.e_2 L$1;
+    public n4.p L$2;
+    public String L$3;
+    public Object result;
+    public int label;
+    public final UpdateViewModel updateSoftware;
+
+    public UpdateContinuation(UpdateViewModel updateViewModel, f4.d_2 continuation) {
+        super(continuation);
+        this.updateSoftware = updateViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return UpdateViewModel.downloadUpdate(this.updateSoftware, null, null, null, this);
+    }
+}

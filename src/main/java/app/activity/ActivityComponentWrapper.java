@@ -1,0 +1,22 @@
+package app.activity;
+
+import app.ui2.ActionListener;
+import app.ui2.LifecycleListener;
+import app.ui2.ResultListener;
+import app.ui2.SelectionListener;
+import app.ui2.StateListener;
+
+/**
+ * Makes the activity root component available to code that receives this object through any of the
+ * listener interfaces.
+ */
+public final class ActivityComponentWrapper implements ActionListener,
+        LifecycleListener, ResultListener,
+        SelectionListener, StateListener,
+        w3.b_2, y3.a_2 {
+    public final ActivityRootComponent activityComponent;
+
+    public ActivityComponentWrapper(ActivityRootComponent activityComponent) {
+        this.activityComponent = activityComponent;
+    }
+}

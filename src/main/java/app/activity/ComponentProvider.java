@@ -1,0 +1,11 @@
+package app.activity;
+
+/**
+ * Every get call returns a new w3.g_2. Nothing is cached here.
+ */
+public final class ComponentProvider implements a4.a_2 {
+    @Override
+    public final Object get() {
+        return new w3.g_2();
+    }
+}

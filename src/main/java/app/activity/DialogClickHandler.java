@@ -1,0 +1,52 @@
+package app.activity;
+
+import android.content.DialogInterface;
+
+import app.events.CancelEvent;
+import app.nfc.CardErrors;
+
+import app.ui2.ItemListFragment;
+import app.ui2.SendIndexedActionCoroutine;
+
+import ch_s.ru.nfcxpro.activities.MainActivity;
+
+/**
+ * Dialog button listener. clickId 0 and 1 expect a MainActivity target, and any other id expects
+ * an ItemListFragment.
+ */
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+    public final int clickId;
+    public final Object target;
+
+    public DialogClickHandler(int clickId, Object target) {
+        this.clickId = clickId;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int i) {
+        switch (this.clickId) {
+            case 0 -> {
+                MainActivity activity = ((MainActivity) target);
+                int requestCode = MainActivity.REQUEST_CODE;
+                f4.e_2.q(activity, "this$0");
+                f4.e_2.t0(f4.e_2.i0(activity), null, new NavigationSetupJob(activity, null), 3);
+            }
+            case 1 -> {
+                MainActivity activity = ((MainActivity) target);
+                int requestCode = MainActivity.REQUEST_CODE;
+                f4.e_2.q(activity, "this$0");
+                activity.getEventViewModel().sendEvent(CancelEvent.INSTANCE);
+            }
+            default -> {
+                ItemListFragment fragment = ((ItemListFragment) target);
+                int resultNone = ItemListFragment.RESULT_NONE;
+                f4.e_2.q(fragment, "this$0");
+                // The clicked index i picks the timeout. An index past the end of
+                // CardErrors.timeouts throws ArrayIndexOutOfBoundsException.
+                int timeout = CardErrors.timeouts[i];
+                f4.e_2.t0(f4.e_2.i0(fragment.m()), null, new SendIndexedActionCoroutine(fragment, timeout, null), 3);
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.activity;
+
+import app.navigator.BaseNavigator;
+import app.nfc.ApkState;
+
+import ch_s.ru.nfcxpro.activities.MainActivity;
+import ch_s.ru.nfcxpro.viewmodels.NavigationViewModel;
+
+/**
+ * Launched by DialogClickHandler for clickId 0. It sends ApkState and then navigates using a new
+ * m5.u_2.
+ */
+public final class NavigationSetupJob extends h4.f_2 implements n4.p {
+    public final MainActivity activity;
+
+    public NavigationSetupJob(MainActivity activity, f4.d_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final f4.d_2 create(Object value, f4.d_2 continuation) {
+        return new NavigationSetupJob(this.activity, continuation);
+    }
+
+    @Override
+    public final Object h(Object scope, Object continuation) {
+        NavigationSetupJob job = (NavigationSetupJob) this.create((x4.v_2) scope, (f4.d_2) continuation);
+        b4.j_2 unit = b4.j_2.a;
+        job.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        // The body has no suspension point, so it runs to completion on the first invokeSuspend.
+        g4.a_2 suspended = g4.a_2.COROUTINE_SUSPENDED;
+        f4.e_2.u1($result);
+        int requestCode = MainActivity.REQUEST_CODE;
+        MainActivity $this$with = this.activity;
+        $this$with.getEventViewModel().sendState(ApkState.INSTANCE);
+        // Reading the lazy creates the navigation view model on first access if it does not exist
+        // yet.
+        BaseNavigator navigator = ((NavigationViewModel) $this$with.navigationViewModelLazy.getValue()).navigator;
+        navigator.navigate(new m5.u_2(27).s());
+        return b4.j_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.activity;
+
+import androidx.lifecycle.b1_2;
+import androidx.lifecycle.y0_2;
+
+public final class StoreFactoryProvider extends o4.g_2 implements n4.a_2 {
+    public final int kind;
+    public final androidx.activity.n_2 owner;
+
+    public StoreFactoryProvider(androidx.activity.n_2 owner, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * Kinds 0, 2 and 4 return the owner's store from q. Every other kind returns the default
+     * factory from f.
+     */
+    @Override
+    public final Object a() {
+        // Used in multiple contexts to return ViewModelStore or ViewModelProvider.Factory
+        return switch (kind) {
+            case 0, 2, 4 -> getViewModelStore();
+            default -> getDefaultFactory();
+        };
+    }
+
+    public final y0_2 getViewModelStore() {
+        return switch (kind) {
+            // Both branches call owner.q, so kind does not change the result.
+            case 0, 2 -> owner.q();
+            default -> owner.q();
+        };
+    }
+
+    public final b1_2 getDefaultFactory() {
+        androidx.activity.n_2 activity;
+        switch (kind) {
+            case 1:
+                activity = owner;
+                return activity.f();
+
+            case 3:
+                activity = owner;
+                return activity.f();
+
+            default:
+                activity = owner;
+                return activity.f();
+        }
+    }
+}

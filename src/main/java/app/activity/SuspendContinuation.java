@@ -1,0 +1,22 @@
+package app.activity;
+
+public final class SuspendContinuation extends h4.c_2 {
+    public int label;
+    public final NightModeCollector invoker;
+    public Object result;
+    public NightModeCollector nightModeCollector;
+
+    public SuspendContinuation(NightModeCollector invoker, f4.d_2 continuation) {
+        super(continuation);
+        this.invoker = invoker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resumed call, so updateNightMode continues from label
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.invoker.updateNightMode(null, this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.activity
+
+import ch_s.ru.nfcxpro.activities.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+/** Collects the update state and shows the update dialog when a download is available. */
+class UpdateCheckCoroutine(
+    val activity: MainActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The scope is passed as owner for logging; kind 0 selects the download-available branch.
+        activity.viewModel.uiState.collect(UpdateStateCollector(scope, 0, activity))
+    }
+}

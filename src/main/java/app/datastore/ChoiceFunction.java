@@ -1,0 +1,97 @@
+package app.datastore;
+
+import android.content.Context;
+
+import androidx.lifecycle.s0_2;
+
+import c4.q_2;
+
+import java.util.Map;
+
+import n4.l_2;
+
+import x4.l0_2;
+import x4.t_2;
+
+public final class ChoiceFunction extends o4.g_2 implements l_2 {
+  public static final ChoiceFunction DATASTORE_FILE = new ChoiceFunction(0);
+  public static final ChoiceFunction ENTRY_FORMATTER = new ChoiceFunction(1);
+  public static final ChoiceFunction PREFS_INITIALIZER = new ChoiceFunction(2);
+  public static final ChoiceFunction BYTE_FORMATTER = new ChoiceFunction(9);
+  public static final ChoiceFunction LINE_IDENTITY = new ChoiceFunction(10);
+  public static final ChoiceFunction TRANSPORT_CAST = new ChoiceFunction(11);
+  public static final ChoiceFunction CONNECTION_CAST = new ChoiceFunction(12);
+
+  public final int selector;
+
+  public ChoiceFunction(int kind) {
+    super(1);
+    this.selector = kind;
+  }
+
+  @Override
+  public final Object invoke(Object input) {
+    t_2 pickedResult = null;
+    switch (selector) {
+      case 0:
+        f4.e_2.q((Context) input, "");
+        return q_2.h;
+      case 1:
+        Map.Entry<t0.e_2, Object> entry = (Map.Entry<t0.e_2, Object>) input;
+        f4.e_2.q(entry, "entry");
+        String key = entry.getKey().a;
+        String entryDescriptor =
+            "  " + key + " = " + entry.getValue();
+        return entryDescriptor;
+      case 2:
+        f4.e_2.q((z0.b_2) input, "$this$initializer");
+        return new s0_2();
+      case 3:
+        h1.b_2 contentEntryEntity = (h1.b_2) input;
+        f4.e_2.q(contentEntryEntity, "obj");
+        return contentEntryEntity.m();
+      case 4:
+        h1.b_2 contentEntityEntity = (h1.b_2) input;
+        f4.e_2.q(contentEntityEntity, "");
+        return contentEntityEntity.n();
+      case 5:
+        h1.b_2 contentIdentity = (h1.b_2) input;
+        f4.e_2.q(contentIdentity, "obj");
+        return contentIdentity.Q();
+      case 6:
+        f4.e_2.q((h1.b_2) input, "");
+        return null;
+      case 7:
+        h1.g_2 backedEntry = (h1.g_2) input;
+        f4.e_2.q(backedEntry, "obj");
+        return backedEntry.O();
+      case 8:
+        h1.g_2 repositoryEntry = (h1.g_2) input;
+        f4.e_2.q(repositoryEntry, "obj");
+        return repositoryEntry.z();
+      case 9:
+        byte v1 = ((Number) input).byteValue();
+        String paragraphFmt = "";
+        Object[] args = {v1};
+        paragraphFmt = String.format(paragraphFmt, args);
+        f4.e_2.o(paragraphFmt, "format(...)");
+        return paragraphFmt;
+      case 10:
+        String incomingLine = (String) input;
+        f4.e_2.q(incomingLine, "line");
+        return incomingLine;
+      case 11:
+        f4.g_2 transportFactory = (f4.g_2) input;
+        if (transportFactory instanceof t_2) {
+          pickedResult = (t_2) transportFactory;
+        }
+        return pickedResult;
+      case 12:
+        f4.g_2 connectionFactory = (f4.g_2) input;
+        return connectionFactory instanceof l0_2 ? (l0_2) connectionFactory : pickedResult;
+      default:
+        Throwable error = (Throwable) input;
+        return null;
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.nfc;
+
+import app.settings.AppSettings;
+
+public final class FlowContinuation extends h4.c_2 {
+    public n4.p block;
+    public Object result;
+    public int label;
+    public final AppSettings owner;
+
+    public FlowContinuation(AppSettings appSettings, f4.d_2 completion) {
+        super(completion);
+        this.owner = appSettings;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // OR keeps the lower bits of label; only the sign bit is added before re-entering update.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.update(null, null, null, null, this);
+    }
+}

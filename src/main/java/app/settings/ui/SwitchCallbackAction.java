@@ -1,0 +1,42 @@
+package app.settings.ui;
+
+import android.widget.CompoundButton;
+
+import app.callback.ActionListener;
+import app.ui2.ActionClickHandler;
+import app.nfc.PreferencesCheckBox;
+
+import b4.j_2;
+
+/**
+ * Gives the callback a copy of the bound item with its preference set to the switch state. The
+ * holder's own item is not reassigned here.
+ */
+public final class SwitchCallbackAction extends o4.g_2 implements n4.a_2 {
+
+    public final ActionListener callback;
+    public final CompoundButton button;
+    public final ToggleHolder holder;
+    public final boolean checked;
+
+    public SwitchCallbackAction(CompoundButton button, ActionListener callback, ToggleHolder holder, boolean checked) {
+        super(0);
+        this.callback = callback;
+        this.button = button;
+        this.holder = holder;
+        this.checked = checked;
+    }
+
+    @Override
+    public final Object a() {
+        ActionListener callback = this.callback;
+        if (callback != null) {
+            CompoundButton button = this.button;
+            // This is null when the bound item is not a PreferencesCheckBox, and that null is
+            // still passed to the callback.
+            PreferencesCheckBox holderItem = ToggleHolder.withToggledState(this.holder, this.checked);
+            ((ActionClickHandler) callback).onItemClick(button, holderItem);
+        }
+        return j_2.a;
+    }
+}

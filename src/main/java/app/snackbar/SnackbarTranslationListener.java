@@ -1,0 +1,24 @@
+package app.snackbar;
+
+import android.animation.ValueAnimator;
+
+import y0.b_2;
+
+/**
+ * Moves the bar vertically to each Integer animator value. The constructor's int argument is not
+ * kept.
+ */
+public final class SnackbarTranslationListener implements ValueAnimator.AnimatorUpdateListener {
+    public final SnackbarBar layout;
+
+    public SnackbarTranslationListener(SnackbarBar bar, int i) {
+        this.layout = bar;
+    }
+
+    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    public final void onAnimationUpdate(ValueAnimator valueAnimator) {
+        int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
+        b_2 interpolator = SnackbarBar.sharedInterpolator;
+        this.layout.view.setTranslationY((float) intValue);
+    }
+}

@@ -1,0 +1,59 @@
+package app.tls;
+
+import f4.e_2;
+
+import java.security.cert.X509Certificate;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import javax.security.auth.x500.X500Principal;
+
+import app.tls.d_2;
+
+// index of how certain CAs sign other CAs
+public final class CertificateChainIndex implements d_2 {
+  public final LinkedHashMap<X500Principal, Set<X509Certificate>> issuersByPrincipal;
+
+  public CertificateChainIndex(X509Certificate... caCerts) {
+    e_2.q(caCerts, "caCerts");
+    LinkedHashMap<X500Principal, Set<X509Certificate>> issuersByPrincipal = new LinkedHashMap<>();
+    for (X509Certificate cert : caCerts) {
+      e_2.o(cert.getSubjectX500Principal(), "");
+      Set<X509Certificate> set = issuersByPrincipal.get(cert.getSubjectX500Principal());
+      if (set == null) {
+        set = new LinkedHashSet<>();
+        issuersByPrincipal.put(cert.getSubjectX500Principal(), set);
+      }
+      set.add(cert);
+    }
+    this.issuersByPrincipal = issuersByPrincipal;
+  }
+
+  @Override public final X509Certificate a(X509Certificate certificate) {
+    Set<X509Certificate> potentialIssuers = issuersByPrincipal.get(certificate.getIssuerX500Principal());
+    if (potentialIssuers == null) return null;
+    for (X509Certificate potentialIssuer : potentialIssuers) {
+      boolean verified;
+      try {
+        certificate.verify(potentialIssuer.getPublicKey());
+        verified = true;
+      } catch (Exception re) {
+        verified = false;
+      }
+      if (verified) {
+        return potentialIssuer;
+      }
+    }
+    return null;
+  }
+
+  @Override public final boolean equals(Object obj) {
+    return obj == this || (obj instanceof CertificateChainIndex &&
+        e_2.d(((CertificateChainIndex) (obj)).issuersByPrincipal, issuersByPrincipal));
+  }
+
+  @Override public final int hashCode() {
+    return issuersByPrincipal.hashCode();
+  }
+}

@@ -1,0 +1,138 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.activity.DialogClickHandler;
+import app.base.StateFragment;
+import app.item.ListItem;
+import app.listener.ActionListener;
+import app.nfc.CardErrors;
+import app.nfc.Measure;
+import app.nfc.PreferencesCheckBox;
+import app.nfc.SharedItem;
+import app.nfc.SystemTypePreference;
+import app.nfc.TypeMeasureOnline;
+
+import ch_s.ru.nfcxpro.R;
+
+import app.util.d_2;
+
+import f4.e_2;
+
+import h2.b_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Shared ActionListener for three fragments, where kind decides the owner's cast. 0 expects
+ * ItemListFragment, 1 PreferencesFragment, and any other value MainFragment. A mismatched pair
+ * throws ClassCastException on the first action.
+ */
+public final class ActionClickHandler implements ActionListener {
+    public final int kind;
+    public final StateFragment owner;
+
+    public ActionClickHandler(StateFragment owner, int i) {
+        this.kind = i;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAction(View view, ListItem listItem) {
+        Measure measure;
+        SharedItem sharedItem;
+        int n = this.kind;
+        StateFragment stateFragment = this.owner;
+        switch (n) {
+            case 0:
+                if (listItem instanceof Measure) {
+                    measure = (Measure) listItem;
+                } else {
+                    measure = null;
+                }
+                if (measure != null) {
+                    // The share branch does not return. A share click on an online measure
+                    // therefore also reaches the shunt dialog below.
+                    if (view.getId() == R.id.ivShare) {
+                        ItemListFragment itemListFragment = (ItemListFragment) stateFragment;
+                        e_2.t0(e_2.i0(itemListFragment.m()), null, new DeliverSharedUriResult(itemListFragment, null), 3);
+                    }
+                    if (e_2.d(measure.typeMeasure, TypeMeasureOnline.INSTANCE)) {
+                        Fragment fragment = (ItemListFragment) stateFragment;
+                        int i = ItemListFragment.RESULT_NONE;
+                        b_2 dialogBuilder = new b_2(fragment.H());
+                        d_2 params = (d_2) dialogBuilder.i;
+                        params.d = params.a.getText(R.string.shunt_select);
+                        // The dialog gets one entry per value in CardErrors.timeouts, in array
+                        // order. Each value is put into shunt_select_unit, so 5 becomes that text
+                        // with "5" substituted. An empty array gives a dialog with no entries.
+                        int[] timeouts = CardErrors.timeouts;
+                        ArrayList<String> list = new ArrayList<>(timeouts.length);
+                        for (int timeout : timeouts) {
+                            list.add(String.format(e_2.f1(fragment.H(), R.string.shunt_select_unit), Arrays.copyOf(new Object[]{String.valueOf(timeout)}, 1)));
+                        }
+                        CharSequence[] items = (CharSequence[]) list.toArray(new String[0]);
+                        // The selection goes to a DialogClickHandler built with kind 2 and this
+                        // fragment.
+                        DialogClickHandler handler = new DialogClickHandler(2, fragment);
+                        d_2 params2 = (d_2) dialogBuilder.i;
+                        params2.m = items;
+                        params2.o = handler;
+                        dialogBuilder.b().show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                if (listItem instanceof PreferencesCheckBox) {
+                    PreferencesCheckBox preferencesCheckBox = (PreferencesCheckBox) listItem;
+                    PreferencesFragment preferencesFragment = (PreferencesFragment) stateFragment;
+                    e_2.t0(e_2.i0(preferencesFragment.m()), null, new ActionDispatchCoroutine(preferencesCheckBox, preferencesFragment, null), 3);
+                    return;
+                }
+                return;
+            default:
+                if (listItem instanceof SharedItem) {
+                    sharedItem = (SharedItem) listItem;
+                } else {
+                    sharedItem = null;
+                }
+                if (sharedItem != null) {
+                    MainFragment mainFragment = (MainFragment) stateFragment;
+                    // Sharing needs both a stored sharedUri and a SystemTypePreference item.
+                    // Otherwise the click does nothing.
+                    if (mainFragment.sharedUri != null && e_2.d(sharedItem.typeShared, SystemTypePreference.INSTANCE)) {
+                        Context context = mainFragment.H();
+                        Uri sharedUri = mainFragment.sharedUri;
+                        e_2.m(sharedUri);
+                        String packageName = sharedItem.packageName;
+                        e_2.q(packageName, "packageName");
+                        // Explicit SEND intent for any MIME type, carrying the URI as the stream
+                        // extra and the shared text as the text extra.
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("*/*");
+                        intent.setFlags(1);
+                        intent.setFlags(67108864);
+                        intent.setFlags(268435456);
+                        intent.putExtra("android.intent.extra.STREAM", sharedUri);
+                        intent.putExtra("android.intent.extra.TEXT", e_2.f1(context, R.string.shared));
+                        // setPackage limits delivery to that one app. If no activity there accepts
+                        // it, startActivity throws ActivityNotFoundException, which is not caught
+                        // here.
+                        intent.setPackage(packageName);
+                        context.startActivity(intent);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.google.android.material.card.MaterialCardView;
+
+import b4.j_2;
+import f4.e_2;
+import n4.q_2;
+import o4.g_2;
+import x4.w_2;
+import y.b_2;
+import z.a_2;
+
+/**
+ * Mode 0 expects (Uri, Boolean, String) and a PreferencesFragment target. Any other mode expects
+ * (Boolean, Number, Number) and a MaterialCardView. Other argument types fail the casts.
+ */
+public final class ActionHandler extends g_2 implements q_2 {
+   public final int mode;
+   public final Object target;
+
+   public ActionHandler(int mode, Object target) {
+      super(3);
+      this.mode = mode;
+      this.target = target;
+   }
+
+   @Override
+   public final Object g(Object first, Object second, Object third) {
+      j_2 unit = j_2.a;
+      String emptyText = "";
+      boolean flag;
+      PreferencesFragment fragment;
+      switch(this.mode) {
+      case 0:
+         Uri uri = (Uri)first;
+         flag = (Boolean)second;
+         String message = (String)third;
+         fragment = (PreferencesFragment)this.target;
+         // When the flag is false only the message is shown, with null shown as empty text.
+         if (!flag) {
+            Context context = fragment.H();
+            w_2.x1(context, message != null ? message : "");
+         } else {
+            // Opens the file in an HTML viewer, or shows the error message if that fails.
+            e_2.m(uri);
+            int stable = PreferencesFragment.$stable;
+            fragment.getClass();
+            Intent intent = new Intent();
+            intent.setAction("android.intent.action.VIEW");
+            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the URI.
+            intent.setFlags(1);
+            intent.setDataAndType(uri, "text/html");
+
+            try {
+               androidx.fragment.app.z_2 host = fragment.s;
+               // Throwing inside the try turns a detached fragment into a shown error rather than
+               // a crash.
+               if (host == null) {
+                  StringBuilder builder = new StringBuilder();
+                  builder.append("Fragment ");
+                  builder.append(fragment);
+                  builder.append(" not attached to Activity");
+                  throw new IllegalStateException(builder.toString());
+               }
+
+               Object lock = b_2.a;
+               a_2.b(host.M, intent, null);
+            } catch (Exception exception) {
+               Context errorContext = fragment.H();
+               String localizedMessage = exception.getLocalizedMessage();
+               String errorText = emptyText;
+               if (localizedMessage != null) {
+                  errorText = localizedMessage;
+               }
+
+               w_2.x1(errorContext, errorText);
+            }
+         }
+         break;
+      default:
+         flag = (Boolean)first;
+         int strokeWidth = ((Number)second).intValue();
+         int backgroundColor = ((Number)third).intValue();
+         // The card style changes only when the flag is false.
+         if (!flag) {
+            MaterialCardView card = (MaterialCardView)this.target;
+            card.setStrokeWidth(strokeWidth);
+            card.setCardBackgroundColor(backgroundColor);
+         }
+      }
+
+      return unit;
+   }
+}

@@ -1,0 +1,75 @@
+package app.ui2;
+
+import app.event.EventTracker;
+import app.tracking.EventBuilder;
+
+import b4.j_2;
+import f4.e_2;
+import n4.a_2;
+import o4.g_2;
+
+/**
+ * No-argument callback for ItemListFragment. a() routes every kind through dispatch and always
+ * returns unit.
+ */
+public final class ActionLambda extends g_2 implements a_2 {
+    public final int kind;
+    public final ItemListFragment fragment;
+
+    public ActionLambda(ItemListFragment fragment, int i) {
+        super(0);
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        j_2 unit = j_2.a;
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                dispatch();
+                return unit;
+            case 1:
+                dispatch();
+                return unit;
+            case 2:
+                dispatch();
+                return unit;
+            default:
+                dispatch();
+                return unit;
+        }
+    }
+
+    public final void dispatch() {
+        int i = this.kind;
+        ItemListFragment fragment = this.fragment;
+        switch (i) {
+            // Kind 0 and any value outside 0 to 2 only record a tracker event, with ids 23 and 25
+            // respectively.
+            case 0: {
+                int i2 = ItemListFragment.RESULT_NONE;
+                EventTracker tracker = fragment.getViewModel().tracker;
+                tracker.track(new EventBuilder(23).build());
+                return;
+            }
+            case 1:
+                e_2.t0(e_2.i0(fragment.m()), null, new SequentialActionEmitter(fragment, null), 3);
+                return;
+            case 2:
+                // Order matters: i1 runs on the context, then the read value is cleared to null,
+                // and only then is SendInitialActionCoroutine created.
+                e_2.i1(fragment.H());
+                fragment.getReadViewModel().setValue(null);
+                e_2.t0(e_2.i0(fragment.m()), null, new SendInitialActionCoroutine(fragment, null), 3);
+                return;
+            default: {
+                int i3 = ItemListFragment.RESULT_NONE;
+                EventTracker tracker = fragment.getViewModel().tracker;
+                tracker.track(new EventBuilder(25).build());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui2;
+
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.Locale;
+
+public final class DefaultValueFactory extends o4.g_2 implements n4.a_2 {
+    public static final DefaultValueFactory UNIT = new DefaultValueFactory(0);
+    public static final DefaultValueFactory DECIMAL_SEPARATOR = new DefaultValueFactory(1);
+    public static final DefaultValueFactory EMPTY_TEXT = new DefaultValueFactory(2);
+    public static final DefaultValueFactory EMPTY_LIST = new DefaultValueFactory(3);
+    public static final DefaultValueFactory CURRENT_TRAILERS = new DefaultValueFactory(4);
+    public static final DefaultValueFactory UNAVAILABLE_TRAILERS = new DefaultValueFactory(5);
+    public static final DefaultValueFactory FALLBACK_TRAILERS = new DefaultValueFactory(6);
+    public final int mode;
+
+    @Override
+    public final Object a() {
+        switch (this.mode) {
+            case 0:
+                return b4.j_2.a;
+            case 1:
+                DecimalFormatSymbols instance = DecimalFormatSymbols.getInstance(Locale.ENGLISH);
+                return String.valueOf(instance.getDecimalSeparator());
+            case 2:
+                return new v4.h_2("");
+            case 3:
+                return new ArrayList();
+            case 4:
+            case 5:
+            default:
+                return createTrailers();
+        }
+    }
+
+    public final f5.q_2 createTrailers() {
+        switch (this.mode) {
+            case 4:
+                return v5.d_2.A();
+            case 5:
+                throw new IllegalStateException("trailers not available".toString());
+            default:
+                throw new IllegalStateException("trailers not available".toString());
+        }
+    }
+
+    public DefaultValueFactory(int i) {
+        super(0);
+        this.mode = i;
+    }
+}

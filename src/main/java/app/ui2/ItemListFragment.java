@@ -1,0 +1,145 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ListAdapter;
+import app.base.StateFragment;
+import app.databinding.FragmentMainBinding;
+import app.databinding.LayoutTitleSubtitleBinding;
+import app.decorations.ItemDivider;
+
+import ch_s.ru.nfcxpro.R;
+
+import landevan.rv.layoutmanagers.MeasureLayoutManager;
+
+public final class ItemListFragment extends StateFragment implements y3.b_2 {
+    public static final int RESULT_NONE;
+    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public boolean componentManagerNeeded;
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManagerCache;
+    public final Object componentLock = new Object();
+    public boolean injected;
+
+    static {
+        RESULT_NONE = 0;
+    }
+
+    public ItemListFragment() {
+        super(ListInflater.INSTANCE);
+        this.injected = false;
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.h();
+            this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            this.componentManagerNeeded = f4.e_2.r0(super.h());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        if (this.componentManagerCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return this.componentManagerCache.c();
+    }
+
+    @Override
+    public final Context h() {
+        if (super.h() == null && !this.componentManagerNeeded) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final androidx.lifecycle.y0_2 j() {
+        return f4.e_2.e0(this, super.j());
+    }
+
+    @Override
+    public final void t(Activity activity) {
+        this.C = true;
+        dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
+        f4.e_2.t(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((ItemListFragmentEntryPoint) c()).getClass();
+        }
+    }
+
+    @Override
+    public final void u(Context context) {
+        super.u(context);
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((ItemListFragmentEntryPoint) c()).getClass();
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+    }
+
+    @Override
+    public final LayoutInflater z(Bundle bundle) {
+        LayoutInflater layoutInflater = super.z(bundle);
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void setupLabels() {
+        FragmentMainBinding fragmentMainBinding = (FragmentMainBinding) this.binding;
+        f4.e_2.m(fragmentMainBinding);
+        LayoutTitleSubtitleBinding layoutTitleSubtitleBinding = fragmentMainBinding.layoutTopBar;
+        layoutTitleSubtitleBinding.tvTitle.setText(R.string.app_name_run);
+        layoutTitleSubtitleBinding.ivBack.setOnClickListener(new ClickAction(this, 3));
+    }
+
+    @Override
+    public final void setupListeners() {
+        f4.e_2.t0(f4.e_2.i0(m()), null, new ListStateCollector(this, null), 3);
+        viewModel().handleIntent(G().getIntent());
+        FragmentMainBinding fragmentMainBinding = (FragmentMainBinding) this.binding;
+        f4.e_2.m(fragmentMainBinding);
+        fragmentMainBinding.primaryButton.setOnClickListener(new ClickAction(this, 0));
+        FragmentMainBinding fragmentMainBinding2 = (FragmentMainBinding) this.binding;
+        f4.e_2.m(fragmentMainBinding2);
+        fragmentMainBinding2.secondaryButton.setOnClickListener(new ClickAction(this, 1));
+        FragmentMainBinding fragmentMainBinding3 = (FragmentMainBinding) this.binding;
+        f4.e_2.m(fragmentMainBinding3);
+        fragmentMainBinding3.tertiaryButton.setOnClickListener(new ClickAction(this, 2));
+    }
+
+    @Override
+    public final void setupRecycler() {
+        ListItemsFactory listItemsFactory = new ListItemsFactory(this, 0);
+        ListAdapter listAdapter = new ListAdapter(listItemsFactory);
+        MeasureLayoutManager measureLayoutManager = new MeasureLayoutManager(H().getResources().getConfiguration().orientation == 1 ? 1 : 0);
+        ItemDivider itemDivider = new ItemDivider(H(), measureLayoutManager.p);
+        FragmentMainBinding fragmentMainBinding = (FragmentMainBinding) this.binding;
+        f4.e_2.m(fragmentMainBinding);
+        RecyclerView recyclerView = fragmentMainBinding.recyclerView;
+        recyclerView.setAdapter(listAdapter);
+        recyclerView.setLayoutManager(measureLayoutManager);
+        // drop decorations left from an earlier view setup before adding the divider
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.X();
+        }
+        recyclerView.g(itemDivider);
+        recyclerView.setHasFixedSize(true);
+    }
+}

@@ -1,0 +1,189 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.b3_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ch_s.ru.nfcxpro.R;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Arrays;
+
+import app.nfc.CardErrors;
+import base.StateFragment;
+import c4.o_2;
+import databinding.LayoutActionBinding;
+import databinding.LocationEditBinding;
+import databinding.LocationFieldsBinding;
+import f4.e_2;
+import p1.a_2;
+import y3.b_2;
+
+/**
+ * Screen for editing the location text. The Hilt members below build the component and the context
+ * wrapper lazily.
+ */
+public final class LocationFragment extends StateFragment implements b_2 {
+   public static final int $stable;
+   public dagger.hilt.android.internal.managers.i_2 componentManager;
+   public boolean hasContextInjection;
+   public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+   public final Object componentLock;
+   public boolean injectionDone;
+   public String locationText;
+
+   static {
+      $stable = 0;
+   }
+
+   public LocationFragment() {
+      super(LocationBindingInflater.INSTANCE);
+      this.componentLock = new Object();
+      this.injectionDone = false;
+      this.locationText = "";
+   }
+
+   @Override
+   public final void setupViews() {
+   }
+
+   @Override
+   public final void setupListeners() {
+      e_2.t0(e_2.i0(this.m()), null, new LaunchMainCoroutine(this, null), 3);
+      a_2 viewBinding = this.binding;
+      e_2.m(viewBinding);
+      LayoutActionBinding topBar = ((LocationEditBinding)viewBinding).layoutTopBarNormal;
+      // ivBack uses ToggleClickListener mode 0 and ivOk uses mode 1.
+      topBar.ivBack.setOnClickListener(new ToggleClickListener(this, 0));
+      ToggleClickListener okListener = new ToggleClickListener(this, 1);
+      topBar.ivOk.setOnClickListener(okListener);
+   }
+
+   @Override
+   public final void setupUi() {
+      a_2 viewBinding = this.binding;
+      e_2.m(viewBinding);
+      LayoutActionBinding topBar = ((LocationEditBinding)viewBinding).layoutTopBarNormal;
+      ConstraintLayout topBarRoot = topBar.rootLayout;
+      String title = e_2.f1(this.H(), R.string.location_change);
+      topBar.tvTitle.setText(title);
+      String subTitle = e_2.f1(this.H(), R.string.location);
+      topBar.tvSubTitle.setText(subTitle);
+      View backView = topBar.ivBack;
+      e_2.o(backView, "ivBack");
+      // 0 is View.VISIBLE, so both back and OK are shown on this screen.
+      backView.setVisibility(0);
+      View okView = topBar.ivOk;
+      e_2.o(okView, "ivOk");
+      okView.setVisibility(0);
+      a_2 fieldsBinding = this.binding;
+      e_2.m(fieldsBinding);
+      LocationFieldsBinding fields = ((LocationEditBinding)fieldsBinding).layoutLocation;
+      String hint = e_2.f1(this.H(), R.string.location);
+      fields.tilLocation.setHint((CharSequence)hint);
+      String helperText = e_2.f1(this.H(), R.string.location_max_length);
+      // The helper starts at "0" bytes, measured against the same maximum that MaxBytesTextWatcher
+      // shows.
+      Object[] formatArgs = new Object[]{"0", String.valueOf(o_2.H2(o_2.I2(CardErrors.blockSizes, 1)))};
+      helperText = String.format(helperText, Arrays.copyOf(formatArgs, formatArgs.length));
+      e_2.o(helperText, "format(...)");
+      fields.tilLocation.setHelperText((CharSequence)helperText);
+      TextInputEditText editText = fields.etLocation;
+      // 16385 is TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_CAP_SENTENCES. The byte watcher switches this to
+      // no suggestions after it trims text.
+      editText.setInputType(16385);
+      // The byte-limit watcher is added first, so it handles each edit before the b3_2 watcher.
+      editText.addTextChangedListener(new MaxBytesTextWatcher(fields, this, editText));
+      editText.addTextChangedListener(new b3_2(1, this));
+   }
+
+   @Override
+   public final void setupData() {
+   }
+
+   public final void ensureComponentManager() {
+      // The wrapper is built only once. hasContextInjection is read from the base context at that
+      // moment.
+      if (this.componentManager == null) {
+         Context context = super.h();
+         this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+         this.hasContextInjection = e_2.r0(super.h());
+      }
+   }
+
+   @Override
+   public final Object c() {
+      // Double-checked locking on a volatile field ensures that concurrent callers build only one
+      // component.
+      if (this.generatedComponent == null) {
+         synchronized(this.componentLock) {
+            if (this.generatedComponent == null) {
+               this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+            }
+         }
+      }
+
+      return this.generatedComponent.c();
+   }
+
+   @Override
+   public final Context h() {
+      dagger.hilt.android.internal.managers.i_2 wrapper;
+      // Returns null before attach unless context injection was recorded. Otherwise it returns the
+      // wrapper, never the raw base context.
+      if (super.h() == null && !this.hasContextInjection) {
+         wrapper = null;
+      } else {
+         this.ensureComponentManager();
+         wrapper = this.componentManager;
+      }
+
+      return wrapper;
+   }
+
+   @Override
+   public final androidx.lifecycle.y0_2 j() {
+      return e_2.e0(this, super.j());
+   }
+
+   @Override
+   public final void t(Activity activity) {
+      this.C = true;
+      dagger.hilt.android.internal.managers.i_2 wrapper = this.componentManager;
+      // A repeated attach must come from the same activity; a retained fragment would keep the old
+      // one.
+      e_2.t(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentManager();
+      // injectionDone makes injection run once even when both attach callbacks fire.
+      if (!this.injectionDone) {
+         this.injectionDone = true;
+         ((SnackbarBar)this.c()).getClass();
+      }
+
+   }
+
+   @Override
+   public final void u(Context context) {
+      super.u(context);
+      this.ensureComponentManager();
+      // Same once-only guard as in t.
+      if (!this.injectionDone) {
+         this.injectionDone = true;
+         ((SnackbarBar)this.c()).getClass();
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater z(Bundle bundle) {
+      LayoutInflater inflater = super.z(bundle);
+      // Inflation uses a clone bound to the wrapper so that views get the component context.
+      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+   }
+}

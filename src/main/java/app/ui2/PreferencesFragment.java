@@ -1,0 +1,178 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch_s.ru.nfcxpro.R;
+
+import adapter.PreferencesAdapter;
+import app.activity.ClickHandler;
+import base.StateFragment;
+import databinding.FragmentPreferencesBinding;
+import databinding.LayoutActionBinding;
+import decoration.ListDividerDecoration;
+import f4.e_2;
+import p1.a_2;
+import y3.b_2;
+
+/**
+ * Preferences list screen. Its Hilt handling follows the same rules as LocationFragment.
+ */
+public final class PreferencesFragment extends StateFragment implements b_2 {
+   public static final int $stable;
+   public dagger.hilt.android.internal.managers.i_2 componentManager;
+   public boolean hasContextInjection;
+   public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+   public final Object componentLock;
+   public boolean injectionDone;
+
+   static {
+      $stable = 0;
+   }
+
+   public PreferencesFragment() {
+      super(PreferencesBindingInflater.INSTANCE);
+      this.componentLock = new Object();
+      this.injectionDone = false;
+   }
+
+   @Override
+   public final void setupViews() {
+      ListItemsFactory itemsFactory = new ListItemsFactory(this, 1);
+      PreferencesAdapter adapter = new PreferencesAdapter(itemsFactory);
+      a_2 viewBinding = this.binding;
+      e_2.m(viewBinding);
+      RecyclerView recyclerView = ((FragmentPreferencesBinding)viewBinding).recyclerView;
+      recyclerView.setAdapter(adapter);
+      this.H();
+      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+      // The loop ends only when no decorations remain, so running setup again still leaves a
+      // single divider.
+      while(recyclerView.getItemDecorationCount() > 0) {
+         recyclerView.X();
+      }
+
+      recyclerView.g(new ListDividerDecoration(this.H()));
+      // Item changes are assumed not to change the list's own size.
+      recyclerView.setHasFixedSize(true);
+   }
+
+   @Override
+   public final void setupListeners() {
+      // Each call to setupListeners launches another PreferencesLaunchCoroutine in the scope from
+      // m().
+      e_2.t0(e_2.i0(this.m()), null, new PreferencesLaunchCoroutine(this, null), 3);
+      a_2 viewBinding = this.binding;
+      e_2.m(viewBinding);
+      ((FragmentPreferencesBinding)viewBinding).layoutTopBarNormal.ivBack.setOnClickListener(new ClickHandler(1, this));
+   }
+
+   @Override
+   public final void setupUi() {
+      a_2 viewBinding = this.binding;
+      e_2.m(viewBinding);
+      LayoutActionBinding topBar = ((FragmentPreferencesBinding)viewBinding).layoutTopBarNormal;
+      ConstraintLayout topBarRoot = topBar.rootLayout;
+      String title = e_2.f1(this.H(), R.string.preferences);
+      topBar.tvTitle.setText((CharSequence)title);
+      View subTitleView = topBar.tvSubTitle;
+      e_2.o(subTitleView, "tvSubTitle");
+      // 8 is View.GONE: this screen hides the subtitle and the OK button and keeps back visible
+      // (0).
+      subTitleView.setVisibility(8);
+      View backView = topBar.ivBack;
+      e_2.o(backView, "ivBack");
+      backView.setVisibility(0);
+      View okView = topBar.ivOk;
+      e_2.o(okView, "ivOk");
+      okView.setVisibility(8);
+   }
+
+   @Override
+   public final void setupData() {
+   }
+
+   public final void ensureComponentManager() {
+      // The wrapper is built only once, and hasContextInjection is captured at the same time.
+      if (this.componentManager == null) {
+         Context context = super.h();
+         this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+         this.hasContextInjection = e_2.r0(super.h());
+      }
+   }
+
+   @Override
+   public final Object c() {
+      // Double-checked locking on a volatile field means only one component is ever created.
+      if (this.generatedComponent == null) {
+         synchronized(this.componentLock) {
+            if (this.generatedComponent == null) {
+               this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+            }
+         }
+      }
+
+      return this.generatedComponent.c();
+   }
+
+   @Override
+   public final Context h() {
+      dagger.hilt.android.internal.managers.i_2 wrapper;
+      // Returns null before attach unless context injection was recorded; otherwise it returns the
+      // wrapper.
+      if (super.h() == null && !this.hasContextInjection) {
+         wrapper = null;
+      } else {
+         this.ensureComponentManager();
+         wrapper = this.componentManager;
+      }
+
+      return wrapper;
+   }
+
+   @Override
+   public final androidx.lifecycle.y0_2 j() {
+      return e_2.e0(this, super.j());
+   }
+
+   @Override
+   public final void t(Activity activity) {
+      this.C = true;
+      dagger.hilt.android.internal.managers.i_2 wrapper = this.componentManager;
+      // A repeated attach must use the same activity, or this check fails.
+      e_2.t(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentManager();
+      // injectionDone ensures injection runs only once across both attach callbacks.
+      if (!this.injectionDone) {
+         this.injectionDone = true;
+         ((ResultListener)this.c()).getClass();
+      }
+
+   }
+
+   @Override
+   public final void u(Context context) {
+      super.u(context);
+      this.ensureComponentManager();
+      if (!this.injectionDone) {
+         this.injectionDone = true;
+         ((ResultListener)this.c()).getClass();
+      }
+
+   }
+
+   @Override
+   public final LayoutInflater z(Bundle bundle) {
+      LayoutInflater inflater = super.z(bundle);
+      // The clone is bound to the wrapper so that inflated views see the component context.
+      return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+   }
+}

@@ -1,0 +1,47 @@
+package app.ui2;
+
+import b4.j_2;
+import f4.e_2;
+import n4.a_2;
+import o4.g_2;
+
+/**
+ * Mode 0 navigates back. Every other mode launches SendSelectActionCoroutine in the scope taken
+ * from fragment.m().
+ */
+public final class RetryAction extends g_2 implements a_2 {
+   public final int mode;
+   public final LocationFragment fragment;
+
+   public RetryAction(LocationFragment fragment, int mode) {
+      super(0);
+      this.mode = mode;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object a() {
+      j_2 unit = j_2.a;
+      // Both branches delegate to perform, which does the real mode switch.
+      switch(this.mode) {
+      case 0:
+         this.perform();
+         return unit;
+      default:
+         this.perform();
+         return unit;
+      }
+   }
+
+   public final void perform() {
+      int mode = this.mode;
+      LocationFragment fragment = this.fragment;
+      switch(mode) {
+      case 0:
+         fragment.navigateBack();
+         return;
+      default:
+         e_2.t0(e_2.i0(fragment.m()), null, new SendSelectActionCoroutine(fragment, null), 3);
+      }
+   }
+}

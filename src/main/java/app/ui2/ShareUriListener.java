@@ -1,0 +1,96 @@
+package app.ui2;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import app.actions.ShareTargetsLoader;
+
+import landevan.viewmodels.ActionViewModel;
+
+import runtime.Helpers;
+
+/**
+ * Mode 0 handles a fragment result carrying a shared Uri. Any other mode is one fold step that
+ * checks a flow collector's coroutine context.
+ */
+public final class ShareUriListener extends jvm.Lambda implements functions.Function2 {
+    public final int mode;
+
+    public final Object target;
+
+    public ShareUriListener(int mode, Object target) {
+        super(2);
+        this.mode = mode;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        Object receiver = this.target;
+        switch (this.mode) {
+            case 0:
+                String requestKey = (String) first;
+                Bundle bundle = (Bundle) second;
+                Helpers.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Helpers.checkNotNullParameter(bundle, "bundle");
+                MainFragment mainFragment = (MainFragment) receiver;
+                Parcelable parcelable;
+                // From API 33 the typed path is used. Below it, any value under "sharedBundleKey"
+                // that is not a Uri becomes null.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    parcelable = (Parcelable) androidx.activity.o_2.h(bundle);
+                } else {
+                    Parcelable legacyParcelable = bundle.getParcelable("sharedBundleKey");
+                    parcelable = (Uri) (legacyParcelable instanceof Uri ? legacyParcelable : null);
+                }
+                // sharedUri may be null here and is passed to the loader unchanged.
+                mainFragment.sharedUri = (Uri) parcelable;
+                ActionViewModel viewModel = mainFragment.getViewModel();
+                Uri uri = mainFragment.sharedUri;
+                Helpers.launch(Helpers.getViewModelScope(viewModel), null, new ShareTargetsLoader(uri, viewModel, null), 3);
+                return core.Unit.INSTANCE;
+            default:
+                // count tallies matching elements. Integer.MIN_VALUE marks a mismatch, and later
+                // increments leave it negative.
+                int count = ((Number) first).intValue();
+                runtime.ContextElement element = (runtime.ContextElement) second;
+                runtime.ContextKey key = element.getKey();
+                runtime.ContextElement collectElement = ((flowimpl.SafeCollector) receiver).collectContext.get(key);
+                if (key == settings.AppSettings.jobKey) {
+                    coroutines.Job collectJob = (coroutines.Job) collectElement;
+                    coroutines.Job emissionParent = null;
+                    coroutines.Job job = (coroutines.Job) element;
+                    // walk up through scope coroutines to the job that really emits
+                    while (job != null) {
+                        // Stops at the collecting job or at the first job that is not a scope
+                        // coroutine. If the parent chain runs out, emissionParent stays null.
+                        if (job == collectJob || !(job instanceof scopes.ScopeCoroutine)) {
+                            emissionParent = job;
+                            break;
+                        }
+                        coroutines.ChildHandle parentHandle = (coroutines.ChildHandle) coroutines.JobSupport.parentHandleUpdater.get((coroutines.JobSupport) job);
+                        if (parentHandle != null) {
+                            job = parentHandle.getParent();
+                            continue;
+                        }
+                        job = null;
+                    }
+                    // When neither context has a job, both sides are null and the check passes.
+                    if (emissionParent != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionParent + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    // A job element is counted only when the collecting context has a job too.
+                    if (collectJob != null) {
+                        count++;
+                    }
+                } else if (element != collectElement) {
+                    count = Integer.MIN_VALUE;
+                } else {
+                    count++;
+                }
+                return count;
+        }
+    }
+}

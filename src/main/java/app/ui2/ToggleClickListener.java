@@ -1,0 +1,31 @@
+package app.ui2;
+
+import android.view.View;
+
+public final class ToggleClickListener implements View.OnClickListener {
+    public final int mode;
+    public final LocationFragment fragment;
+
+    public ToggleClickListener(LocationFragment locationFragment, int i) {
+        this.mode = i;
+        this.fragment = locationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mode;
+        LocationFragment locationFragment = this.fragment;
+        switch (i) {
+            case 0:
+                int i2 = LocationFragment.DEFAULT_VALUE;
+                f4.e_2.q(locationFragment, "");
+                locationFragment.toggleState = f4.e_2.D0(locationFragment.toggleState, new ToggleCallback(locationFragment, 0));
+                return;
+            default:
+                int i3 = LocationFragment.DEFAULT_VALUE;
+                f4.e_2.q(locationFragment, "");
+                locationFragment.toggleState = f4.e_2.D0(locationFragment.toggleState, new ToggleCallback(locationFragment, 1));
+                return;
+        }
+    }
+}

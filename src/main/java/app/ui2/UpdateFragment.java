@@ -1,0 +1,192 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.anim.ButtonEndAction;
+import app.anim.ButtonStartAction;
+import app.base.StateFragment;
+import app.databinding.LayoutActionBinding;
+import app.databinding.UpdateButtonsBinding;
+
+import ch_s.ru.nfcxpro.R;
+
+import com.google.android.material.button.MaterialButton;
+
+import landevan.viewmodels.UpdateViewModel;
+
+import java.util.List;
+
+public final class UpdateFragment extends StateFragment implements y3.b_2 {
+    public static final int RESULT_NONE;
+    public dagger.hilt.android.internal.managers.i_2 componentManager;
+    public boolean componentManagerNeeded;
+    public volatile dagger.hilt.android.internal.managers.g_2 componentManagerCache;
+    public final Object componentLock = new Object();
+    public boolean injected;
+
+    static {
+        RESULT_NONE = 0;
+    }
+
+    public UpdateFragment() {
+        super(UpdateInflater.INSTANCE);
+        this.injected = false;
+    }
+
+    public static final void applyButtonStates(UpdateFragment updateFragment, List<Boolean> newStates) {
+        MaterialButton[] buttons = new MaterialButton[2];
+        buttons[0] = ((UpdateButtonsBinding) updateFragment.binding).buttonUpdateCheck;
+        buttons[1] = ((UpdateButtonsBinding) updateFragment.binding).buttonUpdateInstall;
+        List buttonList = f4.e_2.w0(buttons);
+        int i = 0;
+        for (Boolean bool : newStates) {
+            int i2 = i + 1;
+            if (i < 0) {
+                f4.e_2.t1();
+                throw null;
+            }
+            boolean booleanValue = bool.booleanValue();
+            MaterialButton materialButton = (MaterialButton) c4.o_2.A2(i, buttonList);
+            if (materialButton != null) {
+                DefaultValueFactory defaultValueFactory = DefaultValueFactory.UNIT;
+                // skip buttons already in (or animating towards) the wanted state
+                if (booleanValue == (materialButton.getVisibility() == 0) && materialButton.getAnimation() == null
+                        && materialButton.getTag(-1282133481) == null
+                        || f4.e_2.d(materialButton.getTag(-1282133481), Boolean.valueOf(booleanValue))) {
+                    defaultValueFactory.a();
+                } else {
+                    materialButton.setTag(-1282133481, Boolean.valueOf(booleanValue));
+                    float f = 1.0f;
+                    materialButton.setTag(-431929977, Float.valueOf(1.0f));
+                    if (booleanValue && materialButton.getAlpha() == 1.0f) {
+                        materialButton.setAlpha(0.0f);
+                    }
+                    ViewPropertyAnimator animator = materialButton.animate();
+                    if (!booleanValue) {
+                        f = 0.0f;
+                    }
+                    animator.alpha(f).withStartAction(new ButtonStartAction(booleanValue, materialButton))
+                            .withEndAction(new ButtonEndAction(materialButton, booleanValue)).setInterpolator(new y0.b_2())
+                            .setDuration(500L).setStartDelay(0L).start();
+                }
+            }
+            i = i2;
+        }
+    }
+
+    public final void ensureComponentManager() {
+        if (this.componentManager == null) {
+            Context context = super.h();
+            this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
+            this.componentManagerNeeded = f4.e_2.r0(super.h());
+        }
+    }
+
+    @Override
+    public final Object c() {
+        if (this.componentManagerCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = new dagger.hilt.android.internal.managers.g_2(this);
+                }
+            }
+        }
+        return this.componentManagerCache.c();
+    }
+
+    @Override
+    public final Context h() {
+        if (super.h() == null && !this.componentManagerNeeded) {
+            return null;
+        }
+        ensureComponentManager();
+        return this.componentManager;
+    }
+
+    @Override
+    public final androidx.lifecycle.y0_2 j() {
+        return f4.e_2.e0(this, super.j());
+    }
+
+    @Override
+    public final void t(Activity activity) {
+        this.C = true;
+        dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
+        f4.e_2.t(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((UpdateFragmentEntryPoint) c()).getClass();
+        }
+    }
+
+    @Override
+    public final void u(Context context) {
+        super.u(context);
+        ensureComponentManager();
+        if (!this.injected) {
+            this.injected = true;
+            ((UpdateFragmentEntryPoint) c()).getClass();
+        }
+    }
+
+    @Override
+    public final void close() {
+        x4.b1_2 updateJob = ((UpdateViewModel) this.updateViewModel.getValue()).updateJob;
+        if (updateJob != null) {
+            updateJob.a(null);
+        }
+        super.close();
+    }
+
+    @Override
+    public final void onDestroyView() {
+    }
+
+    @Override
+    public final LayoutInflater z(Bundle bundle) {
+        LayoutInflater layoutInflater = super.z(bundle);
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
+    }
+
+    @Override
+    public final void setupLabels() {
+        LayoutActionBinding layoutActionBinding = ((UpdateButtonsBinding) this.binding).layoutTopBarNormal;
+        ConstraintLayout layoutContent = layoutActionBinding.layoutContent;
+        String f1 = f4.e_2.f1(H(), R.string.updating);
+        layoutActionBinding.tvTitle.setText(f1);
+        String f12 = f4.e_2.f1(H(), R.string.update_description);
+        layoutActionBinding.tvSubtitle.setText(f12);
+        View ivBack = layoutActionBinding.ivBack;
+        f4.e_2.o(ivBack, "ivBack");
+        ivBack.setVisibility(0);
+        View view = layoutActionBinding.ivAction;
+        f4.e_2.o(view, "");
+        view.setVisibility(8);
+        View buttonUpdateCheck = ((UpdateButtonsBinding) this.binding).buttonUpdateCheck;
+        f4.e_2.o(buttonUpdateCheck, "buttonUpdateCheck");
+        buttonUpdateCheck.setVisibility(8);
+        View buttonUpdateInstall = ((UpdateButtonsBinding) this.binding).buttonUpdateInstall;
+        f4.e_2.o(buttonUpdateInstall, "buttonUpdateInstall");
+        buttonUpdateInstall.setVisibility(8);
+    }
+
+    @Override
+    public final void setupListeners() {
+        f4.e_2.t0(f4.e_2.i0(m()), null, new UpdateStateCollector(this, null), 3);
+        ((UpdateButtonsBinding) this.binding).layoutTopBarNormal.ivBack.setOnClickListener(new UpdateClickListener(this, 0));
+        ((UpdateButtonsBinding) this.binding).buttonUpdateCheck.setOnClickListener(new UpdateClickListener(this, 1));
+        ((UpdateButtonsBinding) this.binding).buttonUpdateInstall.setOnClickListener(new UpdateClickListener(this, 2));
+    }
+
+    @Override
+    public final void setupRecycler() {
+    }
+}

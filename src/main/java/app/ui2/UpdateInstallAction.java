@@ -1,0 +1,75 @@
+package app.ui2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import app.nfc.ApkState;
+
+import ch_s.ru.nfcxpro.R;
+
+import landevan.viewmodels.UpdateViewModel;
+
+import java.io.File;
+
+public final class UpdateInstallAction extends o4.g_2 implements n4.a_2 {
+    public final int mode;
+    public final UpdateFragment fragment;
+
+    public UpdateInstallAction(UpdateFragment updateFragment, int i) {
+        super(0);
+        this.mode = i;
+        this.fragment = updateFragment;
+    }
+
+    @Override
+    public final Object a() {
+        b4.j_2 unit = b4.j_2.a;
+        switch (this.mode) {
+            case 0:
+                performAction();
+                return unit;
+            case 1:
+                performAction();
+                return unit;
+            default:
+                performAction();
+                return unit;
+        }
+    }
+
+    public final void performAction() {
+        UpdateFragment updateFragment = this.fragment;
+        int mode = this.mode;
+        switch (mode) {
+            case 0:
+                updateFragment.close();
+                return;
+            case 1:
+                ((UpdateViewModel) updateFragment.updateViewModel.getValue()).checkForUpdates(ApkState.INSTANCE);
+                return;
+            default:
+                String str = ((UpdateViewModel) updateFragment.updateViewModel.getValue()).downloadUrl;
+                if (str != null) {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setFlags(1);
+                    try {
+                        intent.setDataAndType(FileProvider.c(updateFragment.H(), new File(str), ""), "application/vnd.android.package-archive");
+                    } catch (Exception e) {
+                        String str2 = "" + f4.e_2.f1(updateFragment.H(), R.string.error) + " " + e.getLocalizedMessage();
+                        x4.w_2.x1(updateFragment.H(), str2);
+                        return;
+                    }
+                    try {
+                        updateFragment.H().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        String message = f4.e_2.f1(updateFragment.H(), R.string.application_not_found);
+                        x4.w_2.x1(updateFragment.H(), message);
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}
