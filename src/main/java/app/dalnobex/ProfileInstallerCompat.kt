@@ -364,7 +364,7 @@ open class ProfileInstallerCompat(@JvmField val mode: Int) : ActionRequestHandle
             // On API 29+ the lifecycle callbacks are registered directly; the report
             // fragment is added in every case.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                activity.registerActivityLifecycleCallbacks(ReportFragment.LifecycleCallbacks())
+                ReportFragment.injectIfNeededIn(activity)
             }
             val manager = activity.fragmentManager
             // The tag lookup makes repeated calls add only one report fragment.

@@ -2,7 +2,7 @@ package app.datastore;
 
 import android.content.Context;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandlesVM;
 
 import c4.q_2;
 
@@ -10,8 +10,8 @@ import java.util.Map;
 
 import n4.l_2;
 
-import x4.l0_2;
-import x4.t_2;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ChoiceFunction extends o4.g_2 implements l_2 {
   public static final ChoiceFunction DATASTORE_FILE = new ChoiceFunction(0);
@@ -31,21 +31,21 @@ public final class ChoiceFunction extends o4.g_2 implements l_2 {
 
   @Override
   public final Object invoke(Object input) {
-    t_2 pickedResult = null;
+    CoroutineDispatcher pickedResult = null;
     switch (selector) {
       case 0:
         f4.e_2.q((Context) input, "");
         return q_2.h;
       case 1:
-        Map.Entry<t0.e_2, Object> entry = (Map.Entry<t0.e_2, Object>) input;
+        Map.Entry<androidx.datastore.preferences.core.Preferences.Key, Object> entry = (Map.Entry<androidx.datastore.preferences.core.Preferences.Key, Object>) input;
         f4.e_2.q(entry, "entry");
-        String key = entry.getKey().a;
+        String key = entry.getKey().getName();
         String entryDescriptor =
             "  " + key + " = " + entry.getValue();
         return entryDescriptor;
       case 2:
-        f4.e_2.q((z0.b_2) input, "$this$initializer");
-        return new s0_2();
+        f4.e_2.q((androidx.lifecycle.viewmodel.CreationExtras) input, "$this$initializer");
+        return new SavedStateHandlesVM();
       case 3:
         h1.b_2 contentEntryEntity = (h1.b_2) input;
         f4.e_2.q(contentEntryEntity, "obj");
@@ -81,14 +81,14 @@ public final class ChoiceFunction extends o4.g_2 implements l_2 {
         f4.e_2.q(incomingLine, "line");
         return incomingLine;
       case 11:
-        f4.g_2 transportFactory = (f4.g_2) input;
-        if (transportFactory instanceof t_2) {
-          pickedResult = (t_2) transportFactory;
+        kotlin.coroutines.CoroutineContext.Element transportFactory = (kotlin.coroutines.CoroutineContext.Element) input;
+        if (transportFactory instanceof CoroutineDispatcher) {
+          pickedResult = (CoroutineDispatcher) transportFactory;
         }
         return pickedResult;
       case 12:
-        f4.g_2 connectionFactory = (f4.g_2) input;
-        return connectionFactory instanceof l0_2 ? (l0_2) connectionFactory : pickedResult;
+        kotlin.coroutines.CoroutineContext.Element connectionFactory = (kotlin.coroutines.CoroutineContext.Element) input;
+        return connectionFactory instanceof ExecutorCoroutineDispatcher ? (ExecutorCoroutineDispatcher) connectionFactory : pickedResult;
       default:
         Throwable error = (Throwable) input;
         return null;

@@ -5,15 +5,15 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 
-import m5.d0_2;
-import m5.s_2;
-import m5.z_2;
+import okhttp3.internal.http2.Settings;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
 
 import n4.a_2;
 
-import n5.l_2;
+import okhttp3.internal.platform.Platform;
 
-import o4.n_2;
+import kotlin.jvm.internal.Ref;
 
 public final class DispatchTask extends o4.g_2 implements a_2 {
   public final int kind;
@@ -30,7 +30,7 @@ public final class DispatchTask extends o4.g_2 implements a_2 {
 
   @Override
   public final Object a() {
-    b4.j_2 unit = b4.j_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     switch (this.kind) {
       case 1:
         runListener();
@@ -56,9 +56,9 @@ public final class DispatchTask extends o4.g_2 implements a_2 {
   public final void runListener() {
     switch (this.kind) {
       case 1:
-        s_2 diskCoordinates = (s_2) this.first;
-        n_2 valueHolder = (n_2) this.second;
-        diskCoordinates.i.a(diskCoordinates, (d0_2) valueHolder.h);
+        Http2Connection diskCoordinates = (Http2Connection) this.first;
+        Ref.ObjectRef valueHolder = (Ref.ObjectRef) this.second;
+        diskCoordinates.getListener$okhttp().onSettings(diskCoordinates, (Settings) valueHolder.element);
         break;
       default:
         try {
@@ -66,17 +66,17 @@ public final class DispatchTask extends o4.g_2 implements a_2 {
           if (false) {
             throw (IOException) null;
           }
-          ((s_2) this.first).i.b((z_2) this.second);
+          ((Http2Connection) this.first).getListener$okhttp().onStream((Http2Stream) this.second);
         } catch (IOException e2) {
-          l_2 logger = l_2.a;
+          Platform logger = Platform.Companion.get();
           logger.getClass();
-          String logEntryMessage = "Http2Connection.Listener failure for " + ((s_2) this.first).k;
-          l_2.i(logEntryMessage, 4, e2);
+          String logEntryMessage = "Http2Connection.Listener failure for " + ((Http2Connection) this.first).getConnectionName$okhttp();
+          logger.log(logEntryMessage, 4, e2);
           try {
             if (false) {
               throw (IOException) null;
             }
-            ((z_2) this.second).c(m5.b_2.PROTOCOL_ERROR, e2);
+            ((Http2Stream) this.second).close(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e2);
           } catch (IOException iOException) {
             /* ignore */
           }

@@ -1,14 +1,14 @@
 package app.datastore;
 
-import androidx.datastore.preferences.protobuf.f2_2;
-import androidx.datastore.preferences.protobuf.p0_2;
+import androidx.datastore.preferences.protobuf.WireFormat;
+import androidx.datastore.preferences.protobuf.MapEntryLite;
 
-import app.datastore.j_2;
+import androidx.datastore.preferences.PreferencesProto;
 
 public abstract class MessageSchemas {
 
-  public static final p0_2 MESSAGE_SCHEMA = new p0_2(
-      f2_2.j,
-      f2_2.MESSAGE,
-      j_2.s());
+  public static final MapEntryLite MESSAGE_SCHEMA = MapEntryLite.newDefaultInstance(
+      WireFormat.FieldType.STRING, "",
+      WireFormat.FieldType.MESSAGE,
+      PreferencesProto.Value.getDefaultInstance());
 }

@@ -1,20 +1,47 @@
 package app.datastore;
 
+import android.content.Context;
+
+import androidx.datastore.core.DataMigration;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory;
+import androidx.datastore.preferences.core.Preferences;
+
+import java.util.List;
+
 import n4.l_2;
 
-import x4.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class OptionDataHolder {
   public final String dataName;
-  public final v_2 dispatcher;
+  public final CoroutineScope dispatcher;
   public final Object lock;
-  public volatile t0.c_2 cachedStore;
+  public volatile DataStore<Preferences> cachedStore;
   public final l_2 scope;
 
-  public OptionDataHolder(l_2 parentScope, v_2 contextProvider) {
+  public OptionDataHolder(l_2 parentScope, CoroutineScope contextProvider) {
     this.dataName = "option_data";
     this.scope = parentScope;
     this.dispatcher = contextProvider;
     this.lock = new Object();
+  }
+
+  // The preferencesDataStore(name = "option_data") delegate: one store per process, with
+  // migrations from scope and its file from DispatchTask kind 0.
+  public final DataStore<Preferences> getValue(Context context) {
+    DataStore<Preferences> store = this.cachedStore;
+    if (store == null) {
+      synchronized (this.lock) {
+        if (this.cachedStore == null) {
+          Context applicationContext = context.getApplicationContext();
+          List<DataMigration<Preferences>> migrations = (List<DataMigration<Preferences>>) this.scope.invoke(applicationContext);
+          this.cachedStore = PreferenceDataStoreFactory.INSTANCE.create(null, migrations, this.dispatcher,
+              new DispatchTask(applicationContext, 0, this));
+        }
+        store = this.cachedStore;
+      }
+    }
+    return store;
   }
 }

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Hide-animation listener for SnackbarBar. The middle constructor argument is not kept; only the
@@ -44,13 +45,13 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
             // with no delay. The action part fades only when it is visible (0 is View.VISIBLE).
             case 1:
                 SnackbarContentLayout contentLayout = (SnackbarContentLayout) snackbarBar.contentLayout;
-                contentLayout.a.setAlpha(1.0f);
-                ViewPropertyAnimator interpolator = contentLayout.a.animate().alpha(0.0f).setDuration((long) snackbarBar.fadeOutDuration).setInterpolator(contentLayout.c);
+                contentLayout.getMessageView().setAlpha(1.0f);
+                ViewPropertyAnimator interpolator = contentLayout.getMessageView().animate().alpha(0.0f).setDuration((long) snackbarBar.fadeOutDuration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
                 long startDelay = 0;
                 interpolator.setStartDelay(startDelay).start();
-                if (contentLayout.b.getVisibility() == 0) {
-                    contentLayout.b.setAlpha(1.0f);
-                    contentLayout.b.animate().alpha(0.0f).setDuration((long) snackbarBar.fadeOutDuration).setInterpolator(contentLayout.c).setStartDelay(startDelay).start();
+                if (contentLayout.getActionView().getVisibility() == 0) {
+                    contentLayout.getActionView().setAlpha(1.0f);
+                    contentLayout.getActionView().animate().alpha(0.0f).setDuration((long) snackbarBar.fadeOutDuration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(startDelay).start();
                     return;
                 }
                 return;

@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.animation.AnimationUtils;
 
 /**
  * Show-animation listener. Both kinds call onShowEnd once the animation ends.
@@ -45,16 +46,16 @@ public final class SnackbarFadeListener extends AnimatorListenerAdapter {
                 int slideDuration = snackbarBar.slideDuration;
                 int fadeInDuration = snackbarBar.fadeInDuration;
                 SnackbarContentLayout contentLayout = (SnackbarContentLayout) callback;
-                contentLayout.a.setAlpha(0.0f);
-                ViewPropertyAnimator interpolator = contentLayout.a.animate().alpha(1.0f).setDuration((long) fadeInDuration).setInterpolator(contentLayout.c);
+                contentLayout.getMessageView().setAlpha(0.0f);
+                ViewPropertyAnimator interpolator = contentLayout.getMessageView().animate().alpha(1.0f).setDuration((long) fadeInDuration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
                 // The content fades in during the last part of the slide
                 long startDelay = (long) (slideDuration - fadeInDuration);
                 interpolator.setStartDelay(startDelay).start();
                 // The action part is faded in only when it is visible; otherwise it keeps its
                 // alpha.
-                if (contentLayout.b.getVisibility() == 0) {
-                    contentLayout.b.setAlpha(0.0f);
-                    contentLayout.b.animate().alpha(1.0f).setDuration((long) fadeInDuration).setInterpolator(contentLayout.c).setStartDelay(startDelay).start();
+                if (contentLayout.getActionView().getVisibility() == 0) {
+                    contentLayout.getActionView().setAlpha(0.0f);
+                    contentLayout.getActionView().animate().alpha(1.0f).setDuration((long) fadeInDuration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(startDelay).start();
                     return;
                 }
                 return;

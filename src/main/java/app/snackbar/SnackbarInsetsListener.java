@@ -2,14 +2,15 @@ package app.snackbar;
 
 import android.view.View;
 
-import i0.e2_2;
+import androidx.core.view.WindowInsetsCompat;
+import com.google.android.material.behavior.SwipeDismissBehavior;
 import i0.u_2;
 
 /**
  * Window-insets listener that copies b, c and d into the bar's extra bottom, left and right
  * window-inset margins, then re-lays out the bar.
  */
-public final class SnackbarInsetsListener implements u_2 {
+public final class SnackbarInsetsListener implements u_2, SwipeDismissBehavior.OnDismissListener {
     public final SnackbarBar layout;
 
     public SnackbarInsetsListener(SnackbarBar bar) {
@@ -27,12 +28,21 @@ public final class SnackbarInsetsListener implements u_2 {
         this.layout.dispatchDismiss(0);
     }
 
+    @Override // SwipeDismissBehavior.OnDismissListener
+    public final void onDismiss(View view) {
+        onDismissed(view);
+    }
+
+    @Override // SwipeDismissBehavior.OnDismissListener
+    public final void onDragStateChanged(int state) {
+    }
+
     @Override // i0.u_2
-    public final e2_2 j(View view, e2_2 windowInsetsCompat) {
+    public final WindowInsetsCompat j(View view, WindowInsetsCompat windowInsetsCompat) {
         SnackbarBar snackbarBar = this.layout;
-        snackbarBar.extraBottomMarginWindowInset = windowInsetsCompat.b();
-        snackbarBar.extraLeftMarginWindowInset = windowInsetsCompat.c();
-        snackbarBar.extraRightMarginWindowInset = windowInsetsCompat.d();
+        snackbarBar.extraBottomMarginWindowInset = windowInsetsCompat.getSystemWindowInsetBottom();
+        snackbarBar.extraLeftMarginWindowInset = windowInsetsCompat.getSystemWindowInsetLeft();
+        snackbarBar.extraRightMarginWindowInset = windowInsetsCompat.getSystemWindowInsetRight();
         snackbarBar.updateViewLayout();
         // The insets are returned as received.
         return windowInsetsCompat;

@@ -7,7 +7,7 @@ import android.os.Message;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$Behavior;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 import i0.j0_2;
 import i0.x0_2;
@@ -15,7 +15,7 @@ import i0.x0_2;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import w.e_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import z1.b_2;
 
 /**
@@ -83,16 +83,16 @@ public final class SnackbarMessageHandler implements Handler.Callback {
         // and behaviour.
         if (view2.getParent() == null) {
             ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
-            if (layoutParams2 instanceof e_2) {
-                e_2 coordinatorParams = (e_2) layoutParams2;
-                BaseTransientBottomBar$Behavior behavior = new BaseTransientBottomBar$Behavior();
-                b_2 delegate = behavior.j;
+            if (layoutParams2 instanceof CoordinatorLayout.LayoutParams) {
+                CoordinatorLayout.LayoutParams coordinatorParams = (CoordinatorLayout.LayoutParams) layoutParams2;
+                BaseTransientBottomBar.Behavior behavior = new BaseTransientBottomBar.Behavior();
+                b_2 delegate = snackbarBar2.behaviorDelegate;
                 delegate.getClass();
                 delegate.i = snackbarBar2.swipeListener;
-                behavior.b = new SnackbarInsetsListener(snackbarBar2);
-                coordinatorParams.b(behavior);
+                behavior.setListener(new SnackbarInsetsListener(snackbarBar2));
+                coordinatorParams.setBehavior(behavior);
                 // 80 is Gravity.BOTTOM.
-                coordinatorParams.g = 80;
+                coordinatorParams.insetEdge = 80;
             }
             // addingToParent is true only for the duration of this addView call.
             view2.addingToParent = true;

@@ -2,7 +2,7 @@ package app.snackbar;
 
 import android.animation.ValueAnimator;
 
-import y0.b_2;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Hide-slide update listener. It moves the bar down by the animated pixel count, from 0 to its
@@ -18,7 +18,7 @@ public final class SnackbarSlideListener implements ValueAnimator.AnimatorUpdate
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-        b_2 interpolator = SnackbarBar.sharedInterpolator;
+        FastOutSlowInInterpolator interpolator = SnackbarBar.sharedInterpolator;
         this.layout.view.setTranslationY((float) intValue);
     }
 }

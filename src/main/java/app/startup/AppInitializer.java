@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.w_2;
+import androidx.startup.StartupException;
 
 import ch_s.ru.nfcxpro.R;
 
@@ -85,8 +85,8 @@ public final class AppInitializer {
                     return initialized;
                 } catch (Throwable th) {
                     // Every failure, including a cycle found deeper down, reaches the caller
-                    // wrapped in w_2.
-                    throw new w_2(th);
+                    // wrapped in StartupException.
+                    throw new StartupException(th);
                 }
             }
             return hashMap.get(clazz);
@@ -97,7 +97,7 @@ public final class AppInitializer {
 
     /**
      * A null bundle does nothing. Matching classes that are not ComponentInitializer are skipped;
-     * an unknown class name throws w_2.
+     * an unknown class name throws StartupException.
      */
     public final void discoverInitializers(Bundle bundle) {
         String string = this.context.getString(R.string.androidx_startup);
@@ -122,7 +122,7 @@ public final class AppInitializer {
                     initialize((Class) it3.next(), hashSet);
                 }
             } catch (ClassNotFoundException e) {
-                throw new w_2(e);
+                throw new StartupException(e);
             }
         }
     }

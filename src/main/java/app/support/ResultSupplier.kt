@@ -3,7 +3,7 @@ package app.support
 import android.content.Context
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.PowerManager
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.ViewModelStoreOwner as c1_2
 import ch_s.ru.nfcxpro.activities.MainActivity
 import app.util.o0_2
 import java.io.File
@@ -11,7 +11,7 @@ import java.io.IOException
 import java.security.cert.X509Certificate
 import java.text.DecimalFormat
 import kotlin.jvm.internal.Lambda
-import model.NumberFormatter
+import app.nfc.MeasurementStats as NumberFormatter
 
 /** Several zero-argument lambdas in one class; [kind] selects the body that runs. */
 class ResultSupplier(
@@ -73,7 +73,7 @@ class ResultSupplier(
             7 -> {
                 val formatter = target as NumberFormatter
                 // Falls back to two decimals when the selected index is out of range
-                val pattern = formatter.patterns.getOrElse(formatter.selectedIndex) { "0.00" } as String
+                val pattern = formatter.formatPatterns.getOrElse(formatter.decimals) { "0.00" } as String
                 // With "0.00", 1.5 formats as "+1.50"; negatives keep the default "-" prefix.
                 DecimalFormat(pattern).apply {
                     positivePrefix = "+"
@@ -84,7 +84,7 @@ class ResultSupplier(
         }
 
     fun release(): List<*> =
-        if (kind != 8) (target as f5.o_2).a().map {
+        if (kind != 8) (target as okhttp3.Handshake).peerCertificates.map {
             it as X509Certificate
         } else target as List<*>
 
@@ -93,12 +93,12 @@ class ResultSupplier(
             5 -> (target as s1.l0_2).P()
             6 -> (target as s1.t0_2).P()
             else -> {
-                val connection = target as m5.s_2
-                // An IOException is passed to the connection's b instead of propagating.
+                val connection = target as okhttp3.internal.http2.Http2Connection
+                // An IOException closes the connection instead of propagating.
                 try {
-                    connection.F.y(2, 0, false)
+                    connection.writer.ping(false, 2, 0)
                 } catch (e: IOException) {
-                    connection.b(e)
+                    connection.close()
                 }
             }
         }

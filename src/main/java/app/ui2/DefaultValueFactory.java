@@ -18,7 +18,7 @@ public final class DefaultValueFactory extends o4.g_2 implements n4.a_2 {
     public final Object a() {
         switch (this.mode) {
             case 0:
-                return b4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 DecimalFormatSymbols instance = DecimalFormatSymbols.getInstance(Locale.ENGLISH);
                 return String.valueOf(instance.getDecimalSeparator());
@@ -33,10 +33,10 @@ public final class DefaultValueFactory extends o4.g_2 implements n4.a_2 {
         }
     }
 
-    public final f5.q_2 createTrailers() {
+    public final okhttp3.Headers createTrailers() {
         switch (this.mode) {
             case 4:
-                return v5.d_2.A();
+                return okhttp3.Headers.of();
             case 5:
                 throw new IllegalStateException("trailers not available".toString());
             default:
