@@ -1,13 +1,17 @@
 package app.common;
 
+import android.view.View;
+
+import com.google.android.material.color.MaterialColors;
+
 import java.util.ArrayList;
 
 import q.e_2;
 import r.n_2;
 
 /**
- * The static helper the ConstraintLayout copy in package q calls (Grouping.findDependents there):
- * it adds the widget to the group once. Nothing in the app uses it.
+ * Static helpers: findDependents for the ConstraintLayout copy in package q (Grouping.findDependents
+ * there: it adds the widget to the group once), getColorFromAttr for the settings rows.
  */
 public final class SettingValue {
     private SettingValue() {
@@ -18,5 +22,9 @@ public final class SettingValue {
             group.widgets.add(widget);
         }
         return group;
+    }
+
+    public static Object getColorFromAttr(View view, int attr) {
+        return MaterialColors.getColor(view, attr);
     }
 }
