@@ -13,33 +13,38 @@ import java.util.List;
 import app.list.ListItem;
 import app.nfc.DeviceInfo;
 import app.nfc.Measure;
-import app.report.MeasureReport;
+import landevan.database.entities.TableMeasureArchive;
 import app.state.ErrorMessageState;
 
 public final class ExportMeasureLoader extends h4.f_2 implements n4.p {
     public final ActionViewModel $model;
 
-    public ExportMeasureLoader(ActionViewModel actionViewModel, f4.d_2 continuation) {
+    public ExportMeasureLoader(ActionViewModel actionViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$model = actionViewModel;
     }
 
+    // Runs the export on the caller's thread (DeliverSharedUriResult calls it on IO): the file's URI or null.
+    public final android.net.Uri run() {
+        return (android.net.Uri) invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
     @Override
-    public final f4.d_2 create(Object obj, f4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ExportMeasureLoader(this.$model, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ExportMeasureLoader) create((x4.v_2) obj, (f4.d_2) obj2)).invokeSuspend(b4.j_2.a);
+        return ((ExportMeasureLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g4.a_2 coroutineSuspended = g4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         f4.e_2.u1(obj);
         ActionViewModel actionViewModel = this.$model;
-        List items = (List) c4.o_2.F2(actionViewModel.writeState.n());
+        List items = (List) c4.o_2.F2(actionViewModel.writeState.getReplayCache());
         ListItem listItem;
         if (items != null) {
             listItem = (ListItem) c4.o_2.z2(items);
@@ -52,7 +57,7 @@ public final class ExportMeasureLoader extends h4.f_2 implements n4.p {
         } else {
             measure = null;
         }
-        DeviceInfo deviceInfo = (DeviceInfo) c4.o_2.F2(actionViewModel.readState.n());
+        DeviceInfo deviceInfo = (DeviceInfo) c4.o_2.F2(actionViewModel.readState.getReplayCache());
         DeviceInfo copy;
         if (deviceInfo != null) {
             copy = DeviceInfo.copy$default(deviceInfo, null, 31);
@@ -62,7 +67,7 @@ public final class ExportMeasureLoader extends h4.f_2 implements n4.p {
         try {
             f4.e_2.m(copy);
             f4.e_2.m(measure);
-            String text = f4.e_2.A1(new MeasureReport(copy, measure, System.currentTimeMillis()));
+            String text = f4.e_2.A1(new TableMeasureArchive(copy, measure, System.currentTimeMillis()));
             if (text == null) {
                 return null;
             }
@@ -80,7 +85,7 @@ public final class ExportMeasureLoader extends h4.f_2 implements n4.p {
             }
             Application application = actionViewModel.getApplication();
             try {
-                return FileProvider.c(application, file, "ch_s.ru.nfcxpro.provider");
+                return FileProvider.getUriForFile(application, file, "ch_s.ru.nfcxpro.provider");
             } catch (Exception e) {
                 return null;
             }

@@ -19,29 +19,29 @@ public final class ShareTargetsLoader extends h4.f_2 implements n4.p {
     public final ActionViewModel $model;
     public final Uri $uri;
 
-    public ShareTargetsLoader(Uri uri, ActionViewModel actionViewModel, f4.d_2 continuation) {
+    public ShareTargetsLoader(Uri uri, ActionViewModel actionViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$uri = uri;
         this.$model = actionViewModel;
     }
 
     @Override
-    public final f4.d_2 create(Object obj, f4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShareTargetsLoader(this.$uri, this.$model, continuation);
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        return ((ShareTargetsLoader) create((x4.v_2) obj, (f4.d_2) obj2)).invokeSuspend(b4.j_2.a);
+        return ((ShareTargetsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g4.a_2 coroutineSuspended = g4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         f4.e_2.u1(obj);
         Uri uri = this.$uri;
         if (uri == null) {
-            return b4.j_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         ActionViewModel actionViewModel = this.$model;
@@ -67,6 +67,6 @@ public final class ShareTargetsLoader extends h4.f_2 implements n4.p {
         }
         List shareTargets = c4.o_2.L2(arrayList);
         f4.e_2.t0(f4.e_2.n0(actionViewModel), null, new ShareTargetsUpdate(actionViewModel, shareTargets, null), 3);
-        return b4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

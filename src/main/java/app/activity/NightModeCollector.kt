@@ -1,6 +1,7 @@
 package app.activity
 
 import android.util.Log
+import androidx.appcompat.app.AppCompatDelegate
 import ch_s.ru.nfcxpro.activities.MainActivity
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,22 +18,13 @@ class NightModeCollector(
 
     suspend fun updateNightMode(state: UserPreferences) {
         // 2 turns night mode on, -1 follows the system setting
-        val mode = if (state.legacyMode) 2 else -1
+        val mode = if (state.darkMode) 2 else -1
         // mode is only 2 or -1 here, so this log never fires from this path.
         if (mode != -1 && mode != 0 && mode != 1 && mode != 2 && mode != 3) {
             Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode")
-        } else if (d.q_2.b != mode) {
-            d.q_2.b = mode
+        } else if (AppCompatDelegate.getDefaultNightMode() != mode) {
             // Re-apply the new default mode to every delegate still alive
-            synchronized(d.q_2.h) {
-                // Cleared weak references yield null and are skipped.
-                for (reference in d.q_2.g as Iterable<*>) {
-                    val delegate = (reference as WeakReference<*>).get() as d.q_2?
-                    if (delegate != null) {
-                        (delegate as d.f0_2).n(true, true)
-                    }
-                }
-            }
+            AppCompatDelegate.setDefaultNightMode(mode)
         }
         // Runs on every emission, whether or not the mode changed.
         if (activity.actionViewModel.shouldCheckForUpdate()) {

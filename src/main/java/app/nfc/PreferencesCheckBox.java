@@ -2,7 +2,7 @@ package app.nfc;
 
 import app.common.Utils;
 import app.items.ListItem;
-import app.settings.SettingValue;
+import app.prefs.SettingValue;
 
 /**
  * A list row for a check-box preference. Equality and hash cover all four fields.

@@ -3,7 +3,7 @@ package app.nfc;
 import android.graphics.drawable.Drawable;
 import app.common.Utils;
 import app.items.ListItem;
-import app.settings.SettingValue;
+import app.prefs.SettingValue;
 
 /**
  * A list row for a sharing target. typeShared is always SystemTypePreference.INSTANCE and position
@@ -11,6 +11,7 @@ import app.settings.SettingValue;
  */
 public final class SharedItem implements ListItem {
     public static final Companions ORDER = new Companions(2, 0);
+    public static final int $stable = 0;
     public final String name;
     public final String packageName;
     public final Drawable icon;

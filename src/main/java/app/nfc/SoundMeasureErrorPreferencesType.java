@@ -1,6 +1,6 @@
 package app.nfc;
 
-import app.settings.SettingValue;
+import app.prefs.SettingValue;
 
 /**
  * A boolean setting value. Equality and hash depend only on value, and it never equals a

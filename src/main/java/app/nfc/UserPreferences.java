@@ -36,6 +36,23 @@ public final class UserPreferences {
         this.autoUpdateChecked = z8;
     }
 
+    // The names ActionViewModel reads this object by (as NfcSettings).
+    public final boolean getInitialState() {
+        return this.autoUpdateChecked;
+    }
+
+    public final boolean getErrorSound() {
+        return this.soundMeasureError;
+    }
+
+    public final boolean getMeasureSound() {
+        return this.soundMeasureOk;
+    }
+
+    public final boolean getClickSound() {
+        return this.soundRecClick;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

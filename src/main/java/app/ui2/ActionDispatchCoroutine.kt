@@ -49,7 +49,7 @@ suspend fun PreferencesFragment.actionDispatchCoroutine(type: PreferencesCheckBo
             actionViewModel().userPreferences.save(pref)
         }
 
-        AboutOnlyTextPreference -> {
+        AboutOnlyTextPreference.INSTANCE -> {
             // Always loads the "ru" page; a missing asset throws out of this function uncaught.
             val br: BufferedReader = BufferedReader(InputStreamReader(requireContext().assets.open("about/" + "ru" + ".html"), Charsets.UTF_8));
             val fileData: String = br.use {
@@ -85,7 +85,7 @@ suspend fun PreferencesFragment.actionDispatchCoroutine(type: PreferencesCheckBo
                 var fileUri: Uri? = null
                 try {
                     // A failed lookup leaves the URI null but the result is still sent as success.
-                    fileUri = FileProvider.c(ctx, webfile, "ch_s.ru.nfcxpro.provider");
+                    fileUri = FileProvider.getUriForFile(ctx, webfile, "ch_s.ru.nfcxpro.provider");
                 } catch (e: Exception) {
                     fileUri = null
                 }
@@ -95,11 +95,26 @@ suspend fun PreferencesFragment.actionDispatchCoroutine(type: PreferencesCheckBo
             }
         }
 
-        CheckUpdateApkOnlyTextPreference -> {
+        CheckUpdateApkOnlyTextPreference.INSTANCE -> {
             // Runs in lifecycleScope so the check is cancelled with the owner and this call
             // returns at once.
             lifecycleOwner().lifecycleScope.launch { updateCheckCoroutine() }
         }
 
     }
+}
+
+/**
+ * The function above as the coroutine block ActionClickHandler launches:
+ * new ActionDispatchCoroutine(item, fragment, null).
+ */
+class ActionDispatchCoroutine(private val type: PreferencesCheckBox, private val fragment: PreferencesFragment, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.actionDispatchCoroutine(type)
+}
+
+/**
+ * The Check-update row: UpdateCheckCoroutine's body (start the check, then open the update screen).
+ */
+suspend fun PreferencesFragment.updateCheckCoroutine() {
+    UpdateCheckCoroutine(this, null).h(null, null)
 }

@@ -6,13 +6,11 @@ import android.net.Uri;
 
 import com.google.android.material.card.MaterialCardView;
 
-import b4.j_2;
+import kotlin.Unit;
 import f4.e_2;
 import n4.q_2;
 import o4.g_2;
 import x4.w_2;
-import y.b_2;
-import z.a_2;
 
 /**
  * Mode 0 expects (Uri, Boolean, String) and a PreferencesFragment target. Any other mode expects
@@ -28,9 +26,18 @@ public final class ActionHandler extends g_2 implements q_2 {
       this.target = target;
    }
 
+   // The About row's result handler (mode 0).
+   public ActionHandler(PreferencesFragment fragment) {
+      this(0, fragment);
+   }
+
+   public final void sendResult(Uri uri, boolean ok, String message) {
+      g(uri, ok, message);
+   }
+
    @Override
    public final Object g(Object first, Object second, Object third) {
-      j_2 unit = j_2.a;
+      Unit unit = Unit.INSTANCE;
       String emptyText = "";
       boolean flag;
       PreferencesFragment fragment;
@@ -56,7 +63,7 @@ public final class ActionHandler extends g_2 implements q_2 {
             intent.setDataAndType(uri, "text/html");
 
             try {
-               androidx.fragment.app.z_2 host = fragment.s;
+               Object host = fragment.getHost();
                // Throwing inside the try turns a detached fragment into a shown error rather than
                // a crash.
                if (host == null) {
@@ -67,8 +74,7 @@ public final class ActionHandler extends g_2 implements q_2 {
                   throw new IllegalStateException(builder.toString());
                }
 
-               Object lock = b_2.a;
-               a_2.b(host.M, intent, null);
+               fragment.startActivity(intent);
             } catch (Exception exception) {
                Context errorContext = fragment.H();
                String localizedMessage = exception.getLocalizedMessage();

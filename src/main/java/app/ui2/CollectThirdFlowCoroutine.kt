@@ -9,3 +9,10 @@ suspend fun MainFragment.collectThirdFlowCoroutine() {
     val vm = actionViewModel()
     vm.progressState.collect(StateAction(3, this))
 }
+
+/**
+ * The function above as the coroutine block ScreenLaunchCoroutine launches: new CollectFlowsCoroutine(fragment, null).
+ */
+class CollectFlowsCoroutine(private val fragment: MainFragment, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.collectThirdFlowCoroutine()
+}

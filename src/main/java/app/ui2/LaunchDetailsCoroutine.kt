@@ -6,3 +6,10 @@ package app.ui2
 suspend fun MainFragment.launchDetailsCoroutine() {
     launchEffect(lifecycleOwner(), ScreenLaunchCoroutine(this))
 }
+
+/**
+ * The function above as the coroutine block MainFragment launches: new LaunchDetailsCoroutine(fragment, null).
+ */
+class LaunchDetailsCoroutine(private val fragment: MainFragment, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.launchDetailsCoroutine()
+}

@@ -69,13 +69,13 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
         recyclerView.setAdapter(actionsAdapter);
         // fails early when the fragment is not attached
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The loop ends only when getItemDecorationCount() reaches 0. That keeps the decoration
         // added next the only one, even if setupViews runs again.
         while (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.X();
+            recyclerView.removeItemDecorationAt(0);
         }
-        recyclerView.g(new d1.q_2(requireContext()));
+        recyclerView.addItemDecoration(new decoration.ListDividerDecoration(requireContext()));
         // Tells RecyclerView that item changes never alter the list's own size.
         recyclerView.setHasFixedSize(true);
     }
@@ -86,7 +86,7 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
 
         ShareUriListener shareUriListener = new ShareUriListener(0, this);
         // ShareUriListener in mode 0 stores the received Uri and starts loading targets for it.
-        l().Y(this, new results.ResultListenerAdapter(shareUriListener));
+        getParentFragmentManager().setFragmentResultListener("sharedRequestKey", this, new results.ResultListenerAdapter(shareUriListener));
         FragmentBinding fragmentBinding = (FragmentBinding) this.binding;
         Helpers.checkNotNull(fragmentBinding);
         fragmentBinding.layoutAction.ivBack.setOnClickListener(new ClickHandler(2, this));

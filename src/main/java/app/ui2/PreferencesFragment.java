@@ -52,15 +52,15 @@ public final class PreferencesFragment extends StateFragment implements b_2 {
       RecyclerView recyclerView = ((FragmentPreferencesBinding)viewBinding).recyclerView;
       recyclerView.setAdapter(adapter);
       this.H();
-      recyclerView.setLayoutManager(new LinearLayoutManager(1));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.H()));
 
       // The loop ends only when no decorations remain, so running setup again still leaves a
       // single divider.
       while(recyclerView.getItemDecorationCount() > 0) {
-         recyclerView.X();
+         recyclerView.removeItemDecorationAt(0);
       }
 
-      recyclerView.g(new ListDividerDecoration(this.H()));
+      recyclerView.addItemDecoration(new ListDividerDecoration(this.H()));
       // Item changes are assumed not to change the list's own size.
       recyclerView.setHasFixedSize(true);
    }

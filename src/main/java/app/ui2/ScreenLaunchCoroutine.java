@@ -11,13 +11,18 @@ public final class ScreenLaunchCoroutine extends suspending.SuspendLambda implem
 
     public final MainFragment fragment;
 
-    public ScreenLaunchCoroutine(MainFragment mainFragment, runtime.Continuation continuation) {
+    // The one-argument form the Kotlin launch step uses.
+    public ScreenLaunchCoroutine(MainFragment fragment) {
+        this(fragment, null);
+    }
+
+    public ScreenLaunchCoroutine(MainFragment mainFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = mainFragment;
     }
 
     @Override
-    public final runtime.Continuation create(Object obj, runtime.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ScreenLaunchCoroutine screenLaunchCoroutine = new ScreenLaunchCoroutine(this.fragment, continuation);
         screenLaunchCoroutine.scope = obj;
         return screenLaunchCoroutine;
@@ -25,18 +30,18 @@ public final class ScreenLaunchCoroutine extends suspending.SuspendLambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ScreenLaunchCoroutine) create((coroutines.CoroutineScope) obj, (runtime.Continuation) obj2)).invokeSuspend(core.Unit.INSTANCE);
+        return ((ScreenLaunchCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.CoroutineSingletons suspended = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Helpers.throwOnFailure(obj);
-        coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) this.scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Both children run concurrently in that scope, and this body returns without waiting.
         // Cancelling the scope cancels both.
         Helpers.launch(coroutineScope, null, new CollectFlowsCoroutine(this.fragment, null), 3);
         Helpers.launch(coroutineScope, null, new EmptyCoroutine(null), 3);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

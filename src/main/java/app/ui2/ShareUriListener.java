@@ -50,27 +50,27 @@ public final class ShareUriListener extends jvm.Lambda implements functions.Func
                 ActionViewModel viewModel = mainFragment.getViewModel();
                 Uri uri = mainFragment.sharedUri;
                 Helpers.launch(Helpers.getViewModelScope(viewModel), null, new ShareTargetsLoader(uri, viewModel, null), 3);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 // count tallies matching elements. Integer.MIN_VALUE marks a mismatch, and later
                 // increments leave it negative.
                 int count = ((Number) first).intValue();
-                runtime.ContextElement element = (runtime.ContextElement) second;
-                runtime.ContextKey key = element.getKey();
-                runtime.ContextElement collectElement = ((flowimpl.SafeCollector) receiver).collectContext.get(key);
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) second;
+                kotlin.coroutines.CoroutineContext.Key key = element.getKey();
+                kotlin.coroutines.CoroutineContext.Element collectElement = ((kotlinx.coroutines.flow.internal.SafeCollector) receiver).collectContext.get(key);
                 if (key == settings.AppSettings.jobKey) {
-                    coroutines.Job collectJob = (coroutines.Job) collectElement;
-                    coroutines.Job emissionParent = null;
-                    coroutines.Job job = (coroutines.Job) element;
+                    kotlinx.coroutines.Job collectJob = (kotlinx.coroutines.Job) collectElement;
+                    kotlinx.coroutines.Job emissionParent = null;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) element;
                     // walk up through scope coroutines to the job that really emits
                     while (job != null) {
                         // Stops at the collecting job or at the first job that is not a scope
                         // coroutine. If the parent chain runs out, emissionParent stays null.
-                        if (job == collectJob || !(job instanceof scopes.ScopeCoroutine)) {
+                        if (job == collectJob || !(job instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                             emissionParent = job;
                             break;
                         }
-                        coroutines.ChildHandle parentHandle = (coroutines.ChildHandle) coroutines.JobSupport.parentHandleUpdater.get((coroutines.JobSupport) job);
+                        kotlinx.coroutines.ChildHandle parentHandle = ((kotlinx.coroutines.JobSupport) job).getParentHandle$kotlinx_coroutines_core();
                         if (parentHandle != null) {
                             job = parentHandle.getParent();
                             continue;

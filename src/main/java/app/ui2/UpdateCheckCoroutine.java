@@ -1,15 +1,15 @@
 package app.ui2;
 
 import app.nfc.ApkState;
-import b4.j_2;
+import kotlin.Unit;
 import landevan.viewmodels.UpdateViewModel;
-import f4.d_2;
+import kotlin.coroutines.Continuation;
 import f4.e_2;
-import g4.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h4.f_2;
 import m5.u_2;
 import n4.p;
-import x4.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The body never reads a scope, so create stores none.
@@ -17,27 +17,27 @@ import x4.v_2;
 public final class UpdateCheckCoroutine extends f_2 implements p {
    public final PreferencesFragment this$0;
 
-   public UpdateCheckCoroutine(PreferencesFragment fragment, d_2 completion) {
+   public UpdateCheckCoroutine(PreferencesFragment fragment, Continuation completion) {
       super(2, completion);
       this.this$0 = fragment;
    }
 
    @Override
-   public final d_2 create(Object value, d_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new UpdateCheckCoroutine(this.this$0, completion);
    }
 
    @Override
    public final Object h(Object scope, Object completion) {
-      UpdateCheckCoroutine coroutine = (UpdateCheckCoroutine)this.create((v_2)scope, (d_2)completion);
-      j_2 unit = j_2.a;
+      UpdateCheckCoroutine coroutine = (UpdateCheckCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
+      Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      a_2 suspended = a_2.COROUTINE_SUSPENDED;
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       e_2.u1(result);
       PreferencesFragment fragment = this.this$0;
       UpdateViewModel viewModel = (UpdateViewModel)fragment.updateViewModel.getValue();
@@ -46,6 +46,6 @@ public final class UpdateCheckCoroutine extends f_2 implements p {
       // moves on.
       viewModel.checkForUpdates(state);
       fragment.hostActivity().router.a(new u_2(27).s());
-      return j_2.a;
+      return Unit.INSTANCE;
    }
 }

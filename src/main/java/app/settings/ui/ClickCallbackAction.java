@@ -6,7 +6,7 @@ import app.callback.ActionListener;
 import app.ui2.ActionClickHandler;
 import app.model.ListItem;
 
-import b4.j_2;
+import kotlin.Unit;
 
 /**
  * Deferred click action built by IndexedClickListener. Both index branches forward the clicked
@@ -29,7 +29,7 @@ public final class ClickCallbackAction extends o4.g_2 implements n4.a_2 {
 
     @Override
     public final Object a() {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 invokeCallback();

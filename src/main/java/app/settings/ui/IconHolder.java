@@ -32,6 +32,9 @@ public final class IconHolder extends k1_2 {
     public final LinkedHashMap tintCache = new LinkedHashMap();
     public final MaterialTextView headerView;
     public final MaterialTextView supportView;
+    // The names CardListAdapter binds the row by.
+    public final MaterialTextView titleView;
+    public final ShapeableImageView iconView;
 
     static {
         ZERO_INDEX = 0;
@@ -46,6 +49,8 @@ public final class IconHolder extends k1_2 {
         this.read_more = (ShapeableImageView) view.findViewById(R.id.ivIcon);
         this.headerView = (MaterialTextView) view.findViewById(R.id.tvHeader);
         this.supportView = (MaterialTextView) view.findViewById(R.id.tvSupport);
+        this.titleView = this.headerView;
+        this.iconView = this.read_more;
 
         view.setOnClickListener(new HolderClickListener(this, callback, 1));
         // List order sets the cache keys: the first attribute is stored under true and every later

@@ -6,7 +6,7 @@ import app.callback.ActionListener;
 import app.ui2.ActionClickHandler;
 import app.nfc.PreferencesCheckBox;
 
-import b4.j_2;
+import kotlin.Unit;
 
 /**
  * Gives the callback a copy of the bound item with its preference set to the switch state. The
@@ -37,6 +37,6 @@ public final class SwitchCallbackAction extends o4.g_2 implements n4.a_2 {
             PreferencesCheckBox holderItem = ToggleHolder.withToggledState(this.holder, this.checked);
             ((ActionClickHandler) callback).onItemClick(button, holderItem);
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.ActionListener;
-import app.common.SettingValue;
+import app.prefs.SettingValue;
 import app.model.ListItem;
 import app.nfc.AboutOnlyTextPreference;
 import app.nfc.AutoUpdateCheckedPreference;
