@@ -7,9 +7,12 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.ListAdapter
 
-import androidx.appcompat.app.AlertController.RecycleListView
+import android.widget.ListView as RecycleListView
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import landevan.database.NFCXDatabase_Impl
 
@@ -24,7 +27,7 @@ import java.util.TreeMap
  * the type its matching constructor stored, so calling it on an instance built another way throws
  * ClassCastException.
  */
-open class ArchiveTableHelper : j0.a0_2 {
+open class ArchiveTableHelper : ArchiveDelegateBase, j0.a0_2 {
     @JvmField
     val target: Any
 
@@ -41,7 +44,7 @@ open class ArchiveTableHelper : j0.a0_2 {
      * passing the stored position to E.
      */
     final override fun a(view: View): Boolean {
-        (target as BottomSheetBehavior<*>).E(position)
+        (target as BottomSheetBehavior<*>).setState(position)
         return true
     }
 
@@ -171,6 +174,18 @@ open class ArchiveTableHelper : j0.a0_2 {
         position = 3
     }
 
+    // The open-helper delegate of the archive database: the database does the work on the
+    // members RoomDatabase keeps protected.
+    override fun createAllTables(db: SupportSQLiteDatabase) = (target as NFCXDatabase_Impl).createAllTables(db)
+
+    override fun dropAllTables(db: SupportSQLiteDatabase) = (target as NFCXDatabase_Impl).dropAllTables(db)
+
+    override fun onCreate(db: SupportSQLiteDatabase) = (target as NFCXDatabase_Impl).onCreate(db)
+
+    override fun onOpen(db: SupportSQLiteDatabase) = (target as NFCXDatabase_Impl).onOpen(db)
+
+    override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult = verifySchema(db)
+
     companion object {
         /** Compares the stored table_measure_archive schema with the expected one. */
         @JvmStatic
@@ -198,17 +213,16 @@ open class ArchiveTableHelper : j0.a0_2 {
             columns["channel3Info"] = f1.a_2("channel3Info", "TEXT", false, 0, null, 1)
             val foreignKeys: MutableSet<f1.b_2> = HashSet(0)
             val indices: MutableSet<f1.d_2> = HashSet(0)
-            val tableInfo = f1.e_2(columns, foreignKeys, indices)
+            val tableInfo = f1.e_2("table_measure_archive", columns, foreignKeys, indices)
             val existingTableInfo = read(database, "table_measure_archive")
             // On a match no message is carried. On a mismatch the message holds both layouts so
             // the difference can be read off.
             return if (tableInfo == existingTableInfo) {
-                e1.x_2(null, true)
+                e1.x_2(true, null)
             } else {
-                e1.x_2(
+                e1.x_2(false,
                     "table_measure_archive(landevan.database.entities.TableMeasureArchive).\n Expected:\n" +
                         tableInfo + "\n Found:\n" + existingTableInfo,
-                    false
                 )
             }
         }
@@ -218,7 +232,7 @@ open class ArchiveTableHelper : j0.a0_2 {
             tableName: String
         ): f1.e_2 {
             val columns: Map<String, f1.a_2> =
-                database.a("PRAGMA table_info(`$tableName`)").use { cursor ->
+                database.query("PRAGMA table_info(`$tableName`)").use { cursor ->
                     if (cursor.columnCount <= 0) {
                         emptyMap()
                     } else {
@@ -250,7 +264,7 @@ open class ArchiveTableHelper : j0.a0_2 {
                     }
                 }
             val foreignKeys: Set<f1.b_2> =
-                database.a("PRAGMA foreign_key_list(`$tableName`)").use { cursor ->
+                database.query("PRAGMA foreign_key_list(`$tableName`)").use { cursor ->
                     val idColumnIndex = cursor.getColumnIndex("id")
                     val seqColumnIndex = cursor.getColumnIndex("seq")
                     val tableColumnIndex = cursor.getColumnIndex("table")
@@ -290,7 +304,7 @@ open class ArchiveTableHelper : j0.a0_2 {
                 }
             // Null when the index layout can't be read
             val indices: Set<f1.d_2>? =
-                database.a("PRAGMA index_list(`$tableName`)").use indexList@{ cursor ->
+                database.query("PRAGMA index_list(`$tableName`)").use indexList@{ cursor ->
                     val nameColumnIndex = cursor.getColumnIndex("name")
                     val originColumnIndex = cursor.getColumnIndex("origin")
                     val uniqueColumnIndex = cursor.getColumnIndex("unique")
@@ -306,7 +320,7 @@ open class ArchiveTableHelper : j0.a0_2 {
                             if ("c" == cursor.getString(originColumnIndex)) {
                                 val name = cursor.getString(nameColumnIndex)
                                 val unique = cursor.getInt(uniqueColumnIndex) == 1
-                                val index = database.a("PRAGMA index_xinfo(`$name`)").use indexInfo@{ indexCursor ->
+                                val index = database.query("PRAGMA index_xinfo(`$name`)").use indexInfo@{ indexCursor ->
                                     val seqnoColumnIndex = indexCursor.getColumnIndex("seqno")
                                     val cidColumnIndex = indexCursor.getColumnIndex("cid")
                                     val columnNameIndex = indexCursor.getColumnIndex("name")
@@ -345,7 +359,7 @@ open class ArchiveTableHelper : j0.a0_2 {
                     }
                 }
             return f1.e_2(
-                columns,
+                tableName, columns,
                 foreignKeys,
                 indices
             )
