@@ -2,18 +2,12 @@ package app.nfc
 
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
-private class SendCommandJob(private val controller: TagController, suspendCancellable: Continuation<*>?, private val onError: ErrorCallback, private val data: ByteArray ) : SuspendLambda(2,suspendCancellable), Function2<Any?, Any?, Any?> {
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
-        return SendCommandJob(controller,completion, onError,data)
-    }
-
-    override fun invoke(value1: Any?, value2: Any?): Any? {
-        return (create(value1, value2 as Continuation<Unit>) as SendCommandJob).invokeSuspend(Unit)
-    }
-
-    override fun invokeSuspend(value: Any?): Any? {
+/** The shunt write: a suspend block for withContext, run once per command. */
+class SendCommandJob(private val controller: TagReader, suspendCancellable: Continuation<*>?, private val onError: Function2<Int?, String, Unit>, private val data: ByteArray ) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(value: CoroutineScope): Any? {
         val cmd = controller
         val errorEvent = onError
 
@@ -25,7 +19,7 @@ private class SendCommandJob(private val controller: TagController, suspendCance
                 commandData.add(0x00)
             }
 
-            return cmd.commands.transceive(cmd.nfcVTag, cmd.tagIds, commandData.toByteArray(), ActionRequestCallback(errorEvent, 5), this)
+            return suspendCoroutineUninterceptedOrReturn { cont -> cmd.commands.transceive(cmd.nfcVTag, cmd.tagIds, commandData.toByteArray(), ActionRequestCallback(errorEvent, 5), cont) }
         } catch (ex: Exception) {
             CardErrors.reportError(ex,errorEvent)
         }

@@ -3,6 +3,9 @@ package app.nfc
 data class WriteLocationCommand(
     val data: ByteArray,
 ) : NfcCommand(255L) {
+    /** The location text as the device stores it: its UTF-8 bytes. */
+    constructor(text: String) : this(text.encodeToByteArray())
+
     /**
      * ByteArray compares by identity, so equals and hashCode use the array contents.
      */

@@ -1,8 +1,13 @@
 package app.nfc
 
+import java.nio.ByteBuffer
+
 data class WriteShuntCommand(
     val data: ByteArray,
 ) : NfcCommand(255L) {
+    /** The shunt rating (one of CardErrors.timeouts) as four big-endian bytes. */
+    constructor(value: Int) : this(ByteBuffer.allocate(4).putInt(value).array())
+
     /**
      * ByteArray compares by identity, so equals and hashCode use the array contents.
      */
@@ -18,3 +23,6 @@ data class WriteShuntCommand(
 
     override fun toString(): String = "NFCXCommandWRITESHUNT(data=${data.contentToString()})"
 }
+
+/** The shunt rating a WriteShuntCommand carries, for the result message. */
+fun ByteArray.toShuntValue(): Int = ByteBuffer.wrap(copyOf(4)).int

@@ -5,7 +5,7 @@ import app.nfc.DeviceInfo;
 import app.state.ClearedState;
 import app.state.UiState2;
 
-public final class LabelUpdater implements a5.e_2 {
+public final class LabelUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final LocationFragment fragment;
 
@@ -15,7 +15,7 @@ public final class LabelUpdater implements a5.e_2 {
     }
 
     @Override
-    public final Object b(Object obj, f4.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 DeviceInfo deviceInfo = (DeviceInfo) obj;
@@ -34,6 +34,6 @@ public final class LabelUpdater implements a5.e_2 {
                 }
                 break;
         }
-        return b4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import b4.j_2;
+import kotlin.Unit;
 import f4.e_2;
 import n4.a_2;
 import o4.g_2;
@@ -21,7 +21,7 @@ public final class RetryAction extends g_2 implements a_2 {
 
    @Override
    public final Object a() {
-      j_2 unit = j_2.a;
+      Unit unit = Unit.INSTANCE;
       // Both branches delegate to perform, which does the real mode switch.
       switch(this.mode) {
       case 0:
