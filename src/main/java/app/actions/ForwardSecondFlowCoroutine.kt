@@ -1,6 +1,6 @@
 package app.actions
 
-import app.state.UiState
+import state.UiState
 import landevan.viewmodels.ActionViewModel
 
 /**

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.e0_2;
+import com.google.android.material.imageview.ShapeableImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ActionListener;
@@ -142,7 +142,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
                         TypedValue typedValue = new TypedValue();
                         Resources.Theme theme = context.getTheme();
                         int cardBackground;
-                        if (trueBackground == null) {
+                        if (trueBackground != null) {
                             cardBackground = R.attr.cardBackgroundColorArchive;
                         } else {
                             cardBackground = R.attr.cardBackgroundColorCurrent;
@@ -300,7 +300,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
                 // previous contents.
                 SharedItem sharedItem = (SharedItem) (item instanceof SharedItem ? item : null);
                 if (sharedItem != null) {
-                    TextView titleView = (TextView) iconHolder.titleView;
+                    TextView titleView = (TextView) iconHolder.headerView;
                     if (titleView != null) {
                         titleView.setText(sharedItem.name);
                     }
@@ -308,7 +308,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
                     if (packageView != null) {
                         packageView.setText(sharedItem.packageName);
                     }
-                    e0_2 iconView = iconHolder.iconView;
+                    ShapeableImageView iconView = iconHolder.read_more;
                     if (iconView != null) {
                         iconView.setImageDrawable(sharedItem.icon);
                     }

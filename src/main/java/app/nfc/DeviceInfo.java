@@ -10,6 +10,8 @@ public final class DeviceInfo {
     public final String deviceNumber;
     public final String deviceDate;
     public final String firmware;
+    /** The serial shown on the main screen's device line: the device number. */
+    public final String deviceSerial;
 
     public DeviceInfo(String deviceId, String locationName, String deviceNumber, String deviceDate, String firmware) {
         this.deviceId = deviceId;
@@ -17,6 +19,7 @@ public final class DeviceInfo {
         this.deviceNumber = deviceNumber;
         this.deviceDate = deviceDate;
         this.firmware = firmware;
+        this.deviceSerial = deviceNumber;
     }
 
     // Fields whose bit is set in mask are taken from deviceInfo, the others are null

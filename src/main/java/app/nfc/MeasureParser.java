@@ -15,7 +15,7 @@ import java.util.zip.CRC32;
  * List item whose view type depends on mode. It also holds the static parsers for binary and text
  * readings.
  */
-public final class MeasureParser implements ListItem {
+public final class MeasureParser extends Companions implements ListItem {
 
     public MeasureParser(int n) {
         this.mode = n;
@@ -92,7 +92,7 @@ public final class MeasureParser implements ListItem {
         // The last 8 bytes hold the CRC32 of everything before them
         if (f4.e_2.B1(c4.o_2.J2(c4.o_2.I2(bytes, 8))) != crc32.getValue()) {
             // A checksum mismatch yields a placeholder measure carrying error text, not null.
-            String errorText = DialogBuilder.getErrorText(1005);
+            String errorText = CardErrors.describeCode(1005);
             // 3840 is 0x100 | 0x200 | 0x400 | 0x800, giving an empty statisticInfo and null
             // channel infos.
             return new Measure(TypeMeasureOnline.INSTANCE, errorText, errorText, errorText, "", errorText, errorText, Long.valueOf(0L), null, null, null, 3840);

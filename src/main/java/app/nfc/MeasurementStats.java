@@ -213,4 +213,14 @@ public final class MeasurementStats {
         // Three parts separated by "::"; an absent value leaves its number empty.
         return minText + "::" + androidx.activity.h_2.f(str2, str) + "::" + maxText;
     }
+
+    /** Takes one row of channel texts (the name NfcCommandRunner uses for a). */
+    public final void setValues(List list) {
+        a(list);
+    }
+
+    /** The "min::avg::max" line of channel i (the name NfcCommandRunner uses for c). */
+    public final String valueAt(int i) {
+        return c(i);
+    }
 }

@@ -20,11 +20,9 @@ import app.nfc.TypeMeasureOnline;
 
 import ch_s.ru.nfcxpro.R;
 
-import app.util.d_2;
-
 import f4.e_2;
 
-import h2.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,13 +32,18 @@ import java.util.Arrays;
  * ItemListFragment, 1 PreferencesFragment, and any other value MainFragment. A mismatched pair
  * throws ClassCastException on the first action.
  */
-public final class ActionClickHandler implements ActionListener {
+public class ActionClickHandler implements ActionListener {
     public final int kind;
     public final StateFragment owner;
 
     public ActionClickHandler(StateFragment owner, int i) {
         this.kind = i;
         this.owner = owner;
+    }
+
+    /** A click from a card holder (ClickCallbackAction, HolderClickAction). */
+    public final void onItemClick(View view, app.model.ListItem listItem) {
+        onAction(view, listItem);
     }
 
     @Override
@@ -57,18 +60,16 @@ public final class ActionClickHandler implements ActionListener {
                     measure = null;
                 }
                 if (measure != null) {
-                    // The share branch does not return. A share click on an online measure
-                    // therefore also reaches the shunt dialog below.
                     if (view.getId() == R.id.ivShare) {
                         ItemListFragment itemListFragment = (ItemListFragment) stateFragment;
                         e_2.t0(e_2.i0(itemListFragment.m()), null, new DeliverSharedUriResult(itemListFragment, null), 3);
+                        return;
                     }
                     if (e_2.d(measure.typeMeasure, TypeMeasureOnline.INSTANCE)) {
                         Fragment fragment = (ItemListFragment) stateFragment;
                         int i = ItemListFragment.RESULT_NONE;
-                        b_2 dialogBuilder = new b_2(fragment.H());
-                        d_2 params = (d_2) dialogBuilder.i;
-                        params.d = params.a.getText(R.string.shunt_select);
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.H());
+                        dialogBuilder.setTitle(R.string.shunt_select);
                         // The dialog gets one entry per value in CardErrors.timeouts, in array
                         // order. Each value is put into shunt_select_unit, so 5 becomes that text
                         // with "5" substituted. An empty array gives a dialog with no entries.
@@ -81,10 +82,8 @@ public final class ActionClickHandler implements ActionListener {
                         // The selection goes to a DialogClickHandler built with kind 2 and this
                         // fragment.
                         DialogClickHandler handler = new DialogClickHandler(2, fragment);
-                        d_2 params2 = (d_2) dialogBuilder.i;
-                        params2.m = items;
-                        params2.o = handler;
-                        dialogBuilder.b().show();
+                        dialogBuilder.setItems(items, handler);
+                        dialogBuilder.create().show();
                         return;
                     }
                     return;
@@ -119,8 +118,8 @@ public final class ActionClickHandler implements ActionListener {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("*/*");
                         intent.setFlags(1);
-                        intent.setFlags(67108864);
-                        intent.setFlags(268435456);
+                        intent.addFlags(67108864);
+                        intent.addFlags(268435456);
                         intent.putExtra("android.intent.extra.STREAM", sharedUri);
                         intent.putExtra("android.intent.extra.TEXT", e_2.f1(context, R.string.shared));
                         // setPackage limits delivery to that one app. If no activity there accepts

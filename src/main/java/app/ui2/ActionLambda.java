@@ -3,7 +3,7 @@ package app.ui2;
 import app.event.EventTracker;
 import app.tracking.EventBuilder;
 
-import b4.j_2;
+import kotlin.Unit;
 import f4.e_2;
 import n4.a_2;
 import o4.g_2;
@@ -24,7 +24,7 @@ public final class ActionLambda extends g_2 implements a_2 {
 
     @Override
     public final Object a() {
-        j_2 unit = j_2.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         switch (i) {
             case 0:

@@ -8,3 +8,10 @@ internal suspend fun ItemListFragment.collectActionState() {
         handleAction(activity = requireActivity(), action = itemAction)
     }
 }
+
+/**
+ * The function above as the coroutine block the Java callers launch: new ActionStateCollector(fragment, null).
+ */
+class ActionStateCollector(private val fragment: ItemListFragment, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.collectActionState()
+}

@@ -17,7 +17,7 @@ import ch_s.ru.nfcxpro.R;
 
 import landevan.rv.layoutmanagers.MeasureLayoutManager;
 
-public final class ItemListFragment extends StateFragment implements y3.b_2 {
+public final class ItemListFragment extends ActionFragment implements y3.b_2 {
     public static final int RESULT_NONE;
     public dagger.hilt.android.internal.managers.i_2 componentManager;
     public boolean componentManagerNeeded;
@@ -30,7 +30,7 @@ public final class ItemListFragment extends StateFragment implements y3.b_2 {
     }
 
     public ItemListFragment() {
-        super(ListInflater.INSTANCE);
+        super(FragmentMainBindingInflater.INSTANCE);
         this.injected = false;
     }
 
@@ -137,9 +137,9 @@ public final class ItemListFragment extends StateFragment implements y3.b_2 {
         recyclerView.setLayoutManager(measureLayoutManager);
         // drop decorations left from an earlier view setup before adding the divider
         while (recyclerView.getItemDecorationCount() > 0) {
-            recyclerView.X();
+            recyclerView.removeItemDecorationAt(0);
         }
-        recyclerView.g(itemDivider);
+        recyclerView.addItemDecoration(itemDivider);
         recyclerView.setHasFixedSize(true);
     }
 }

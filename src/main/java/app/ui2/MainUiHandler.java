@@ -20,7 +20,7 @@ import runtime.Helpers;
  * updates. Every branch requires the fragment's binding to be non-null, so values must only arrive
  * while the view exists.
  */
-public final class MainUiHandler implements flow.FlowCollector {
+public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
 
     public final ItemListFragment fragment;
@@ -34,11 +34,15 @@ public final class MainUiHandler implements flow.FlowCollector {
         this.fragment = itemListFragment;
     }
 
+    public MainUiHandler(ActionFragment actionFragment, int mode) {
+        this((ItemListFragment) actionFragment, mode);
+    }
+
     /**
      * States the active mode does not handle return Unit without touching any view.
      */
-    public final core.Unit renderState(state.UiState uiState) {
-        core.Unit unit = core.Unit.INSTANCE;
+    public final kotlin.Unit renderState(state.UiState uiState) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ItemListFragment itemListFragment = this.fragment;
         switch (this.mode) {
             case 0: {
@@ -118,13 +122,13 @@ public final class MainUiHandler implements flow.FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, runtime.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Modes 1 to 3 cast obj to their own type, so a flow of the wrong type throws
         // ClassCastException.
         switch (this.mode) {
             case 0:
                 renderState((state.UiState) obj);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1: {
                 app.nfc.ConnectionType connectionType = (app.nfc.ConnectionType) obj;
                 viewbinding.ViewBindingHolder holder = this.fragment.binding;
@@ -147,7 +151,7 @@ public final class MainUiHandler implements flow.FlowCollector {
                 } else {
                     ivMode.setVisibility(0);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 app.nfc.DeviceInfo deviceInfo = (app.nfc.DeviceInfo) obj;
@@ -186,7 +190,7 @@ public final class MainUiHandler implements flow.FlowCollector {
                 tvSubTitleDeviceFirmware.setText(firmwareText);
                 // locationName is set as is, with no fallback.
                 fragmentMainBinding.tvLocation.setText(deviceInfo.locationName);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 List list = (List) obj;
@@ -203,11 +207,11 @@ public final class MainUiHandler implements flow.FlowCollector {
                 if (itemsAdapter != null) {
                     itemsAdapter.submitItems(list);
                 }
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 renderState((state.UiState) obj);
-                return core.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

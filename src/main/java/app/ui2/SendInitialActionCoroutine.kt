@@ -9,3 +9,10 @@ suspend fun ActionFragment.sendInitialActionCoroutine() {
     val vm = actionViewModel()
     vm.storeItem(WriteToArchiveCommand())
 }
+
+/**
+ * The function above as the coroutine block the Java callers launch: new SendInitialActionCoroutine(fragment, null).
+ */
+class SendInitialActionCoroutine(private val fragment: ActionFragment, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.sendInitialActionCoroutine()
+}

@@ -10,3 +10,10 @@ internal suspend fun ItemListFragment.emitSequentialActions() {
     actionViewModel().storeItem(CountThree)
     actionViewModel().storeItem(CountTwo)
 }
+
+/**
+ * The function above as the coroutine block the Java callers launch: new SequentialActionEmitter(fragment, null).
+ */
+class SequentialActionEmitter(private val fragment: ItemListFragment, continuation: kotlin.coroutines.Continuation<*>?) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.emitSequentialActions()
+}

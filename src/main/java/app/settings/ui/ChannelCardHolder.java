@@ -25,6 +25,8 @@ import java.util.List;
 public final class ChannelCardHolder extends k1_2 {
 
     public ImageFilterView shareView;
+    /** The share icon as CardListAdapter reads it (the same view as shareView). */
+    public ImageFilterView shareButton;
     public long stableId;
     public ListItem item;
     public final ArrayList layouts = new ArrayList();
@@ -81,6 +83,7 @@ public final class ChannelCardHolder extends k1_2 {
             }
             i = i2;
         }
+        this.shareButton = this.shareView;
         // The root view uses index 0 and the share icon index 1, letting ClickCallbackAction tell
         // them apart.
         view.setOnClickListener(new IndexedClickListener(this, callback, 0));

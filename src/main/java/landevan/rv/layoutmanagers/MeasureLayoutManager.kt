@@ -19,6 +19,10 @@ class MeasureLayoutManager(val orientation: Int): v0_2() {
 
     val cachedViews = SparseArray<View>()
 
+    /** The orientation under the name ItemListFragment reads (for the divider). */
+    @JvmField
+    val p: Int = orientation
+
     /**
      * Margins plus the insets from e are taken off bounded specs before the child is measured.
      */

@@ -1,0 +1,5 @@
+package api;
+
+/** The row click listener as CardListAdapter keeps it. */
+public interface ActionListener extends app.callback.ActionListener {
+}

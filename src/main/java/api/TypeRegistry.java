@@ -1,0 +1,5 @@
+package api;
+
+/** Marker type of the adapter's view type registry (settings.AppSettings.INSTANCE). */
+public interface TypeRegistry {
+}

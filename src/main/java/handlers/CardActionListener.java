@@ -1,0 +1,5 @@
+package handlers;
+
+/** The row click listener as CardListAdapter receives it. */
+public interface CardActionListener extends api.ActionListener {
+}
