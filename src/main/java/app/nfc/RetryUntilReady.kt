@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 suspend fun retryUntilReady(
     session: NfcVCommands,
     data: ByteArray,
-    nfcV: Any,
+    nfcV: Any?,
     tagId: List<Byte>,
     io: ErrorCallback, // FUN_ERROR_EVENT,
 ): Boolean = coroutineScope {
