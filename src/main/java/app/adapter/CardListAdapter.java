@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.material.imageview.ShapeableImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ActionListener;
@@ -53,7 +53,7 @@ import app.nfc.SoundMeasureOkPreferencesType;
 import app.nfc.SoundRecClickPreference;
 import app.nfc.TypeMeasureOffline;
 
-import prefs.SettingValue;
+import app.prefs.SettingValue;
 
 import recycler.BatchingCallback;
 import recycler.DiffRange;
@@ -300,7 +300,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
                 // previous contents.
                 SharedItem sharedItem = (SharedItem) (item instanceof SharedItem ? item : null);
                 if (sharedItem != null) {
-                    TextView titleView = (TextView) iconHolder.headerView;
+                    TextView titleView = (TextView) iconHolder.titleView;
                     if (titleView != null) {
                         titleView.setText(sharedItem.name);
                     }
@@ -308,7 +308,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
                     if (packageView != null) {
                         packageView.setText(sharedItem.packageName);
                     }
-                    ShapeableImageView iconView = iconHolder.read_more;
+                    AppCompatImageView iconView = iconHolder.iconView;
                     if (iconView != null) {
                         iconView.setImageDrawable(sharedItem.icon);
                     }

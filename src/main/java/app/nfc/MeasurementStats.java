@@ -184,7 +184,7 @@ public final class MeasurementStats {
     public final String b(double d, int i) {
         // decimals keeps the last index passed in.
         this.decimals = i;
-        String format = ((DecimalFormat) this.decimalFormat.getValue()).format(d);
+        String format = ((DecimalFormat) new ResultSupplier(7, this).invoke()).format(d);
         return v4.n_2.t2(format, ",", (String) this.separator.getValue(), false);
     }
 

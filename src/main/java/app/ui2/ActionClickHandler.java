@@ -66,7 +66,7 @@ public class ActionClickHandler implements ActionListener {
                         return;
                     }
                     if (e_2.d(measure.typeMeasure, TypeMeasureOnline.INSTANCE)) {
-                        Fragment fragment = (ItemListFragment) stateFragment;
+                        ItemListFragment fragment = (ItemListFragment) stateFragment;
                         int i = ItemListFragment.RESULT_NONE;
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.H());
                         dialogBuilder.setTitle(R.string.shunt_select);

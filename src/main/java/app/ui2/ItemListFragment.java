@@ -92,6 +92,11 @@ public final class ItemListFragment extends ActionFragment implements y3.b_2 {
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    /** Called by refreshOnLaunch (RefreshOnLaunch.kt), which nothing runs; there is nothing to set. */
+    public final void setSharedResultAvailability() {
     }
 
     @Override

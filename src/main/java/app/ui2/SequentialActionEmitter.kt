@@ -1,7 +1,7 @@
 package app.ui2
 
-import app.nfc.CountThree
-import app.nfc.CountTwo
+import app.nfc.CountThree.INSTANCE as CountThree
+import app.nfc.CountTwo.INSTANCE as CountTwo
 
 /**
  * Calls run in sequence, so CountThree is always stored before CountTwo.
