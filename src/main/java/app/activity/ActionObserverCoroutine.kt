@@ -9,6 +9,9 @@ class ActionObserverCoroutine(
     val activity: MainActivity
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form MainActivityStartupJob builds, with the unused completion of a suspend lambda. */
+    constructor(activity: MainActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the flow completes or the scope is cancelled; kind 1 selects the
         // collector body.

@@ -19,4 +19,9 @@ public final class ActivityComponentWrapper implements ActionListener,
     public ActivityComponentWrapper(ActivityRootComponent activityComponent) {
         this.activityComponent = activityComponent;
     }
+
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return this.activityComponent.getHiltInternalFactoryFactory();
+    }
 }

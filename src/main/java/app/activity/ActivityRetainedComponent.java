@@ -12,4 +12,14 @@ public final class ActivityRetainedComponent implements t3.a_2,
         // The provider is wrapped by z3.a_2.a, the same way every SingletonComponent provider is.
         this.retainedLifecycleProvider = z3.a_2.a(new ComponentProvider());
     }
+
+    @Override
+    public final ActivityComponentBuilderImpl activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(this.singletonComponent, this);
+    }
+
+    @Override
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (dagger.hilt.android.ActivityRetainedLifecycle) this.retainedLifecycleProvider.get();
+    }
 }

@@ -46,4 +46,20 @@ public final class ActivityRootComponent implements MainActivityInjector, w3.a_2
         g.h_2 factory = new g.h_2(singletonComponent, activityRetainedComponent);
         return new a0_2(keys, 0xE, factory);
     }
+
+    @Override
+    public final void injectMainActivity(ch_s.ru.nfcxpro.activities.MainActivity activity) {
+        activity.navigationStore = (app.navigation.NavigationStore) this.singletonComponent.navigationStoreProvider.get();
+    }
+
+    @Override
+    public final FragmentComponentBuilderImpl fragmentComponentBuilder() {
+        return new FragmentComponentBuilderImpl(this);
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        a0_2 viewModelData = createViewModelFactory();
+        return w3.f_2.internalFactory((Set<String>) viewModelData.b, (v3.a_2) viewModelData.c_3);
+    }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.ui2.ListInflater;
+import app.ui2.MainFragment;
 import app.ui2.PreferencesFragment;
 
 import ch_s.ru.nfcxpro.activities.MainActivity;
@@ -31,22 +31,22 @@ public final class ClickHandler implements View.OnClickListener {
         Object target = this.target;
         switch (clickId) {
             case 0: {
-                s2.l_2 snackbar = (s2.n_2) target;
+                com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar) target;
                 int requestCode = MainActivity.REQUEST_CODE;
                 f4.e_2.q(snackbar, "$this_apply");
-                snackbar.a(3);
+                snackbar.dismiss();
                 return;
             }
             case 1: {
-                w2.b_2 fragment = (ListInflater) target;
-                int requestCode = ListInflater.REQUEST_CODE;
+                w2.b_2 fragment = (PreferencesFragment) target;
+                int requestCode = PreferencesFragment.REQUEST_CODE;
                 f4.e_2.q(fragment, "this$0");
                 fragment.Y = f4.e_2.D0(fragment.Y, new q0.z_2(5, fragment));
                 return;
             }
             case 2: {
-                w2.b_2 fragment = (PreferencesFragment) target;
-                int requestCode = PreferencesFragment.REQUEST_CODE;
+                w2.b_2 fragment = (MainFragment) target;
+                int requestCode = MainFragment.REQUEST_CODE;
                 f4.e_2.q(fragment, "this$0");
                 fragment.Y = f4.e_2.D0(fragment.Y, new q0.z_2(6, fragment));
                 return;

@@ -6,6 +6,6 @@ package app.activity;
 public final class ComponentProvider implements a4.a_2 {
     @Override
     public final Object get() {
-        return new w3.g_2();
+        return new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
     }
 }

@@ -24,7 +24,7 @@ public final class ExtrasProvider extends o4.g_2 implements n4.a_2 {
     /**
      * All three branches return the same owner.a() value.
      */
-    public final z0.b_2 getExtras() {
+    public final androidx.lifecycle.viewmodel.CreationExtras getExtras() {
         androidx.activity.n_2 activity;
         switch (kind) {
             case 0:

@@ -50,4 +50,11 @@ public abstract class HiltBaseActivity extends d.l_2 implements y3.b_2 {
         Objects.requireNonNull(factory);
         return new w3.f_2(keys, factory, (v3.a_2) viewModelData.c_3);
     }
+
+    public void inject() {
+        if (!this.injected) {
+            this.injected = true;
+            ((MainActivityInjector) c()).injectMainActivity((ch_s.ru.nfcxpro.activities.MainActivity) this);
+        }
+    }
 }

@@ -13,20 +13,20 @@ import ch_s.ru.nfcxpro.viewmodels.NavigationViewModel;
 public final class NavigationSetupJob extends h4.f_2 implements n4.p {
     public final MainActivity activity;
 
-    public NavigationSetupJob(MainActivity activity, f4.d_2 continuation) {
+    public NavigationSetupJob(MainActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final f4.d_2 create(Object value, f4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new NavigationSetupJob(this.activity, continuation);
     }
 
     @Override
     public final Object h(Object scope, Object continuation) {
-        NavigationSetupJob job = (NavigationSetupJob) this.create((x4.v_2) scope, (f4.d_2) continuation);
-        b4.j_2 unit = b4.j_2.a;
+        NavigationSetupJob job = (NavigationSetupJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
@@ -34,7 +34,7 @@ public final class NavigationSetupJob extends h4.f_2 implements n4.p {
     @Override
     public final Object invokeSuspend(Object $result) {
         // The body has no suspension point, so it runs to completion on the first invokeSuspend.
-        g4.a_2 suspended = g4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         f4.e_2.u1($result);
         int requestCode = MainActivity.REQUEST_CODE;
         MainActivity $this$with = this.activity;
@@ -43,6 +43,6 @@ public final class NavigationSetupJob extends h4.f_2 implements n4.p {
         // yet.
         BaseNavigator navigator = ((NavigationViewModel) $this$with.navigationViewModelLazy.getValue()).navigator;
         navigator.navigate(new m5.u_2(27).s());
-        return b4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,4 +26,18 @@ public final class SingletonComponent implements ApplicationInjector, u3.a_2,
         this.retrofitProvider = z3.a_2.a(new SwitchingProvider(this, 5));
         this.updateApiProvider = z3.a_2.a(new SwitchingProvider(this, 4));
     }
+
+    @Override
+    public final void injectApp(ch_s.ru.nfcxpro.NfcxApplication application) {
+    }
+
+    @Override
+    public final java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
+    @Override
+    public final RetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this);
+    }
 }

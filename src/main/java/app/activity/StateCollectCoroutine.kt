@@ -8,6 +8,9 @@ class StateCollectCoroutine(
     val activity: MainActivity
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** The form MainActivityStartupJob builds, with the unused completion of a suspend lambda. */
+    constructor(activity: MainActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Every preferences emission goes to NightModeCollector; suspends until cancelled or the
         // flow ends.

@@ -1,6 +1,6 @@
 package app.activity;
 
-import androidx.lifecycle.b1_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.y0_2;
 
 public final class StoreFactoryProvider extends o4.g_2 implements n4.a_2 {
@@ -14,8 +14,8 @@ public final class StoreFactoryProvider extends o4.g_2 implements n4.a_2 {
     }
 
     /**
-     * Kinds 0, 2 and 4 return the owner's store from q. Every other kind returns the default
-     * factory from f.
+     * Kinds 0, 2 and 4 return the owner's store from f. Every other kind returns the default
+     * factory from q.
      */
     @Override
     public final Object a() {
@@ -26,7 +26,7 @@ public final class StoreFactoryProvider extends o4.g_2 implements n4.a_2 {
         };
     }
 
-    public final y0_2 getViewModelStore() {
+    public final y0_2 getDefaultFactory() {
         return switch (kind) {
             // Both branches call owner.q, so kind does not change the result.
             case 0, 2 -> owner.q();
@@ -34,7 +34,7 @@ public final class StoreFactoryProvider extends o4.g_2 implements n4.a_2 {
         };
     }
 
-    public final b1_2 getDefaultFactory() {
+    public final ViewModelStore getViewModelStore() {
         androidx.activity.n_2 activity;
         switch (kind) {
             case 1:

@@ -6,7 +6,7 @@ public final class SuspendContinuation extends h4.c_2 {
     public Object result;
     public NightModeCollector nightModeCollector;
 
-    public SuspendContinuation(NightModeCollector invoker, f4.d_2 continuation) {
+    public SuspendContinuation(NightModeCollector invoker, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.invoker = invoker;
     }

@@ -24,4 +24,23 @@ public final class ViewModelComponent implements w3.e_2, y3.a_2 {
         this.updateViewModelProvider = new ViewModelProvider(singletonComponent, this, 4);
     }
 
+
+    /**
+     * The five view models by class, each built by its provider.
+     */
+    @Override
+    public final java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> map = new java.util.HashMap<>(5);
+        map.put(landevan.viewmodels.ActionViewModel.class, (javax.inject.Provider) this.actionViewModelProvider);
+        map.put(common.viewmodels.BaseNavigationViewModel.class, (javax.inject.Provider) this.baseNavigationViewModelProvider);
+        map.put(common.viewmodels.BaseViewModel.class, (javax.inject.Provider) this.baseViewModelProvider);
+        map.put(ch_s.ru.nfcxpro.viewmodels.NavigationViewModel.class, (javax.inject.Provider) this.navigationViewModelProvider);
+        map.put(landevan.viewmodels.UpdateViewModel.class, (javax.inject.Provider) this.updateViewModelProvider);
+        return java.util.Collections.unmodifiableMap(map);
+    }
+
+    @Override
+    public final java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return java.util.Collections.emptyMap();
+    }
 }

@@ -1,0 +1,201 @@
+package app.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import ch_s.ru.nfcxpro.activities.MainActivity;
+import ch_s.ru.nfcxpro.viewmodels.NavigationViewModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import landevan.viewmodels.ActionViewModel;
+import landevan.viewmodels.UpdateViewModel;
+
+import viewbinding.ViewBindingHolder;
+
+/**
+ * Base of the app's screens. It inflates the screen's binding with the inflater it is given and
+ * then runs the setup hooks the screen overrides. The Fragment members the screens call by their
+ * minified names (h, j, m, t, u, z, G, H) map onto the real ones. The view models are the
+ * activity's, so every screen shares them.
+ */
+public abstract class StateFragment extends w2.b_2 {
+    public final Function3 inflate;
+    public ViewBindingHolder binding;
+    /** Click throttles of the screens' buttons. */
+    public Job clickJob;
+    public Job actionJob;
+    public Job toggleState;
+    public final Lazy updateViewModel = LazyKt.lazy(() -> activityViewModel(UpdateViewModel.class));
+    public boolean C;
+
+    public StateFragment(Function3 inflate) {
+        this.inflate = inflate;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.binding = (ViewBindingHolder) this.inflate.invoke(inflater, container, Boolean.FALSE);
+        return this.binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupViews();
+        setupHeader();
+        setupLabels();
+        setupUi();
+        setupRecycler();
+        setupListeners();
+        setupData();
+    }
+
+    public void setupViews() {
+    }
+
+    public void setupHeader() {
+    }
+
+    public void setupLabels() {
+    }
+
+    public void setupUi() {
+    }
+
+    public void setupRecycler() {
+    }
+
+    public void setupListeners() {
+    }
+
+    public void setupData() {
+    }
+
+    public final <T extends androidx.lifecycle.ViewModel> T activityViewModel(Class<T> modelClass) {
+        return new ViewModelProvider(requireActivity()).get(modelClass);
+    }
+
+    public final ActionViewModel actionViewModel() {
+        return activityViewModel(ActionViewModel.class);
+    }
+
+    public final ActionViewModel getViewModel() {
+        return actionViewModel();
+    }
+
+    public final ActionViewModel viewModel() {
+        return actionViewModel();
+    }
+
+    /** The read state of the main screen, which a new read clears to null. */
+    public final MutableStateFlow getReadViewModel() {
+        return actionViewModel().getMainState();
+    }
+
+    public final UpdateViewModel updateViewModel() {
+        return (UpdateViewModel) this.updateViewModel.getValue();
+    }
+
+    public final NavigationViewModel sharedViewModel() {
+        return activityViewModel(NavigationViewModel.class);
+    }
+
+    public final MainActivity hostActivity() {
+        return (MainActivity) requireActivity();
+    }
+
+    public final LifecycleOwner lifecycleOwner() {
+        return getViewLifecycleOwner();
+    }
+
+    /** Runs block in the owner's lifecycle scope. */
+    public final Job launchEffect(LifecycleOwner owner, Function2 block) {
+        return BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    /** Back to the screen before this one. */
+    public final void navigateBack() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    public void close() {
+        navigateBack();
+    }
+
+    @Override
+    public Context getContext() {
+        return h();
+    }
+
+    public Context h() {
+        return super.getContext();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return j();
+    }
+
+    public androidx.lifecycle.y0_2 j() {
+        return androidx.lifecycle.y0_2.of(super.getDefaultViewModelProviderFactory());
+    }
+
+    /** t is what a screen adds to onAttach(Activity); C stands for the called-super flag. */
+    @Override
+    public void onAttach(Activity activity) {
+        t(activity);
+        super.onAttach(activity);
+    }
+
+    public void t(Activity activity) {
+        this.C = true;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        u(context);
+    }
+
+    public void u(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return z(savedInstanceState);
+    }
+
+    public LayoutInflater z(Bundle savedInstanceState) {
+        return super.onGetLayoutInflater(savedInstanceState);
+    }
+
+    public final LifecycleOwner m() {
+        return getViewLifecycleOwner();
+    }
+
+    public final FragmentActivity G() {
+        return requireActivity();
+    }
+
+    public final Context H() {
+        return requireContext();
+    }
+}

@@ -1,0 +1,52 @@
+package w3;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * HiltViewModelFactory under its minified name, built from the view model class names. The real
+ * factory keys its view models by class.
+ */
+public final class f_2 implements androidx.lifecycle.y0_2 {
+    public final HiltViewModelFactory factory;
+
+    public f_2(Set<String> keys, ViewModelProvider.Factory delegate, ViewModelComponentBuilder builder) {
+        this.factory = new HiltViewModelFactory(keyMap(keys), delegate, builder);
+    }
+
+    public static Map<Class<?>, Boolean> keyMap(Set<String> keys) {
+        Map<Class<?>, Boolean> map = new HashMap<>();
+        for (String name : keys) {
+            try {
+                map.put(Class.forName(name), Boolean.TRUE);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return map;
+    }
+
+    public static DefaultViewModelFactories.InternalFactoryFactory internalFactory(Set<String> keys, ViewModelComponentBuilder builder) {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap(keys), builder);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return factory.create(modelClass);
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        return factory.create(modelClass, extras);
+    }
+}
