@@ -14,7 +14,7 @@ class StateCollectCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Every preferences emission goes to NightModeCollector; suspends until cancelled or the
         // flow ends.
-        activity.actionViewModel.settings.userPreferences.collect(
+        activity.actionViewModel.userPreferences.preferencesFlow.collect(
             NightModeCollector(activity)
         )
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.UpdateApi;
 import app.database.DatabaseCallback;
-import app.device.DeviceManager;
+import preferences.PreferencesRepository;
 import app.modules.NavigationModule;
 import app.modules.NetworkModule;
 import app.navigation.NavigationRepository;
@@ -52,10 +52,10 @@ public final class SwitchingProvider implements a4.a_2 {
                 return store;
             }
             case 1: {
-                Object companion = DeviceManager.Companion;
+                Object companion = PreferencesRepository.Companion;
                 Context context = this.singletonComponent.applicationContextModule.a;
                 f4.e_2.p(context);
-                return new DeviceManager(context);
+                return new PreferencesRepository(context);
             }
             case 2: {
                 boolean valid = true;

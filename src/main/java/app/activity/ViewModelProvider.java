@@ -6,7 +6,7 @@ import androidx.appcompat.widget.a0_2;
 
 import app.api.UpdateApi;
 import app.coordinator.NavigationCoordinator;
-import app.device.DeviceManager;
+import preferences.PreferencesRepository;
 import app.navigation.NavigationRepository;
 import app.navigator.BaseNavigator;
 import app.updates.UpdateRepository;
@@ -45,7 +45,7 @@ public final class ViewModelProvider implements a4.a_2 {
             case 0:
                 Application application = f4.e_2.b0(singletonComponent.applicationContextModule.a);
                 f4.e_2.p(application);
-                DeviceManager deviceManager = (DeviceManager) singletonComponent.deviceManagerProvider.get();
+                PreferencesRepository deviceManager = (PreferencesRepository) singletonComponent.deviceManagerProvider.get();
                 NFCXDatabase nfcxDatabase = (NFCXDatabase) viewModelComponent.singletonComponent.databaseProvider.get();
                 // A new a0_2 is created for each ActionViewModel, all over the same database
                 // instance from the provider.
