@@ -39,10 +39,10 @@ import viewbinding.ViewBindingHolder;
 public abstract class StateFragment extends w2.b_2 {
     public final Function3 inflate;
     public ViewBindingHolder binding;
-    /** Click throttles of the screens' buttons. */
-    public Job clickJob;
-    public Job actionJob;
-    public Job toggleState;
+    /** Click throttles of the screens' buttons: the time of the last click that ran. */
+    public long clickJob;
+    public long actionJob;
+    public long toggleState;
     public final Lazy updateViewModel = LazyKt.lazy(() -> activityViewModel(UpdateViewModel.class));
     public boolean C;
 
