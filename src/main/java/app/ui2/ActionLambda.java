@@ -61,6 +61,8 @@ public final class ActionLambda extends g_2 implements a_2 {
                 // Order matters: i1 runs on the context, then the read value is cleared to null,
                 // and only then is SendInitialActionCoroutine created.
                 e_2.i1(fragment.H());
+                // the record click sound (null), when the settings allow it
+                fragment.getViewModel().playSound(null);
                 fragment.getReadViewModel().setValue(null);
                 e_2.t0(e_2.i0(fragment.m()), null, new SendInitialActionCoroutine(fragment, null), 3);
                 return;
