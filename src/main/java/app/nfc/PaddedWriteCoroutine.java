@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Fits a command to a fixed length, truncating or zero-padding it, then sends it with verifyBlock.
  * Returns the verify result, or null on failure or a null reply.
  */
-public final class PaddedWriteCoroutine extends SuspendLambda implements Function2 {
+public final class PaddedWriteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte[] $cmd;
     public final TagReader service;
     public final Function2 $callback;

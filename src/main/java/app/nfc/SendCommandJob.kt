@@ -2,11 +2,10 @@ package app.nfc
 
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 /** The shunt write: a suspend block for withContext, run once per command. */
-class SendCommandJob(private val controller: TagReader, suspendCancellable: Continuation<*>?, private val onError: Function2<Int?, String, Unit>, private val data: ByteArray ) : suspend (CoroutineScope) -> Any? {
+class SendCommandJob(private val controller: TagReader, suspendCancellable: Continuation<*>?, private val onError: ErrorCallback, private val data: ByteArray ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(value: CoroutineScope): Any? {
         val cmd = controller
         val errorEvent = onError
@@ -19,7 +18,7 @@ class SendCommandJob(private val controller: TagReader, suspendCancellable: Cont
                 commandData.add(0x00)
             }
 
-            return suspendCoroutineUninterceptedOrReturn { cont -> cmd.commands.transceive(cmd.nfcVTag, cmd.tagIds, commandData.toByteArray(), ActionRequestCallback(errorEvent, 5), cont) }
+            return cmd.commands.transceive(cmd.nfcVTag, cmd.tagIds, commandData.toByteArray(), ActionRequestCallback(errorEvent, 5))
         } catch (ex: Exception) {
             CardErrors.reportError(ex,errorEvent)
         }
