@@ -154,7 +154,7 @@ public final class SwitchingProvider implements a4.a_2 {
                 ArrayList converterFactories = new ArrayList<>();
                 ArrayList callAdapterFactories = new ArrayList<>();
                 f5.r_2 urlBuilder = new f5.r_2();
-                urlBuilder.d(null, "https://api.github.com/");
+                urlBuilder.d(null, NetworkModule.baseUrl);
                 f5.s_2 baseUrl = urlBuilder.a();
                 List pathSegments = baseUrl.f;
                 // The last path segment is empty only when the URL ends in a slash. A path "/v1"
