@@ -85,7 +85,7 @@ public final class ExportMeasureLoader extends h4.f_2 implements n4.p {
             }
             Application application = actionViewModel.getApplication();
             try {
-                return FileProvider.getUriForFile(application, file, "ch_s.ru.nfcxpro.provider");
+                return FileProvider.getUriForFile(application, "ch_s.ru.nfcxpro.provider", file);
             } catch (Exception e) {
                 return null;
             }

@@ -85,7 +85,7 @@ suspend fun PreferencesFragment.actionDispatchCoroutine(type: PreferencesCheckBo
                 var fileUri: Uri? = null
                 try {
                     // A failed lookup leaves the URI null but the result is still sent as success.
-                    fileUri = FileProvider.getUriForFile(ctx, webfile, "ch_s.ru.nfcxpro.provider");
+                    fileUri = FileProvider.getUriForFile(ctx, "ch_s.ru.nfcxpro.provider", webfile);
                 } catch (e: Exception) {
                     fileUri = null
                 }

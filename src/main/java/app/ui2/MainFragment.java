@@ -34,8 +34,10 @@ import runtime.Helpers;
 public final class MainFragment extends StateFragment implements GeneratedComponentHolder {
 
     public static final int defaultIndex;
+    // Read by ClickHandler (a class-init read only).
+    public static final int REQUEST_CODE = 0;
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public volatile FragmentComponentManager generatedComponent;
     /**
@@ -117,7 +119,7 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
         if (this.componentContext == null) {
             // Created once, so the wrapper and the fix flag both come from the first base context
             // seen.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextFixed = Helpers.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -153,7 +155,7 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.componentContext;
+        android.content.ContextWrapper wrapper = this.componentContext;
         // Throws when attached again to a different activity, since the wrapper keeps the first
         // one.
         Helpers.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -181,6 +183,6 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component wrapper as their context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }
