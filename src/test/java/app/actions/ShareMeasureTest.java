@@ -111,7 +111,7 @@ public class ShareMeasureTest {
         Measure current = new Measure(TypeMeasureOnline.INSTANCE, "-851мВ", "+11мВ", "1.4", "20", "3.6В", "21°С",
                 1700000100000L, null, null, null, 3840);
         model.readState.tryEmit(device);
-        model.writeState.tryEmit(Arrays.asList(archived, current));
+        model.writeState.tryEmit(Arrays.<Object>asList(archived, current));
         idle();
 
         // The share icon of the archived card.
