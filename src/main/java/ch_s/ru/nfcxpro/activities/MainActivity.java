@@ -38,8 +38,9 @@ import landevan.viewmodels.UpdateViewModel;
 
 /**
  * The app's one activity. It hosts the screens in its fragment container, starts with the main
- * screen, reads NFC tags in reader mode while resumed and hands its intents to the action view
- * model. Navigation commands reach it through the injected store while it is resumed.
+ * screen, reads NFC tags in reader mode while resumed and hands new intents to the action view
+ * model (the main screen hands it the launch intent). Navigation commands reach it through the
+ * injected store while it is resumed.
  */
 public final class MainActivity extends HiltBaseActivity {
     public static final int REQUEST_CODE = 0;
@@ -84,7 +85,6 @@ public final class MainActivity extends HiltBaseActivity {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.fragmentContainer, new ItemListFragment())
                     .commit();
-            getActionViewModel().sendIntent(getIntent());
         }
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new DialogLaunchCoroutine(this));
