@@ -37,7 +37,7 @@ public final class OptionDataHolder {
           Context applicationContext = context.getApplicationContext();
           List<DataMigration<Preferences>> migrations = (List<DataMigration<Preferences>>) this.scope.invoke(applicationContext);
           this.cachedStore = PreferenceDataStoreFactory.INSTANCE.create(null, migrations, this.dispatcher,
-              new DispatchTask(applicationContext, 0, this));
+              (kotlin.jvm.functions.Function0) new DispatchTask(applicationContext, 0, this));
         }
         store = this.cachedStore;
       }
