@@ -4,12 +4,12 @@ import landevan.viewmodels.ActionViewModel;
 
 public final class ClearItemsContinuation extends h4.c_2 {
     public ActionViewModel L$0;
-    public e5.d_2 L$1;
+    public kotlinx.coroutines.sync.Mutex L$1;
     public Object result;
     public int label;
     public final ActionViewModel exportMeasure;
 
-    public ClearItemsContinuation(ActionViewModel actionViewModel, f4.d_2 continuation) {
+    public ClearItemsContinuation(ActionViewModel actionViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.exportMeasure = actionViewModel;
     }

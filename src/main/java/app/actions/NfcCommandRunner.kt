@@ -1,11 +1,11 @@
 package app.actions
 
 import android.nfc.Tag
-import androidx.core.content.ContextCompat
+import app.actions.ContextStrings as ContextCompat
 import androidx.lifecycle.viewModelScope
 import ch_s.ru.nfcxpro.R
 import landevan.viewmodels.ActionViewModel
-import h3.ArchiveRecord
+import landevan.database.entities.TableMeasureArchive as ArchiveRecord
 import app.nfc.Measure
 import app.nfc.PollMeasureTask
 import app.nfc.ReadLocationCommand
@@ -39,10 +39,12 @@ import y2.StateWarning
 import y2.StateWithText
 import y2.SuccessMessage
 import java.nio.ByteBuffer
+import app.nfc.toShuntValue
+import kotlin.coroutines.CoroutineContext
 import java.util.zip.CRC32
 
 class NfcCommandRunner(
-    private val tag: Tag,
+    private val tag: Tag?,
     private val viewModel: ActionViewModel,
     private val forced: Boolean?
 ) {
@@ -180,7 +182,7 @@ class NfcCommandRunner(
                     var resultCode: Int? = 0
                     withContext(
                         NfcDispatcher,
-                        WriteArchiveTask(viewModel.getManager(), null, { result -> resultCode = result }, archiveData)
+                        WriteArchiveTask(viewModel.getManager(), null, { result, _ -> resultCode = result }, archiveData)
                     )
                     if (resultCode != 0) {
                         viewModel.showMessage(
@@ -195,9 +197,9 @@ class NfcCommandRunner(
                         // The measure is re-read so the displayed values follow the archive write.
                         viewModel.enqueueCommand(ReadMeasureCommand)
                         val info = viewModel.deviceInfo.replayCache.lastOrNull()?.copy()
-                        val record = ArchiveRecord(info!!, measure, System.currentTimeMillis())
+                        val record = ArchiveRecord(info, measure, System.currentTimeMillis())
                         val archive = viewModel.archiveRepository
-                        withContext(archive.b, SaveArchiveTask(archive, record, SaveOptions.DEFAULT))
+                        withContext(archive.b as CoroutineContext, SaveArchiveTask(archive, record, SaveOptions.DEFAULT))
                         viewModel.showMessage(
                             SuccessMessage(
                                 ContextCompat.getString(
@@ -212,7 +214,7 @@ class NfcCommandRunner(
                     var resultCode: Int? = 0
                     withContext(
                         NfcDispatcher,
-                        WriteLocationTask(viewModel.getManager(), null, { result -> resultCode = result }, command.data)
+                        WriteLocationTask(viewModel.getManager(), null, { result, _ -> resultCode = result }, command.data)
                     )
                     if (resultCode != 0) {
                         viewModel.showMessage(
@@ -235,7 +237,7 @@ class NfcCommandRunner(
                     val data = command.data
                     withContext(
                         NfcDispatcher,
-                        WriteShuntTask(viewModel.getManager(), null, { result -> resultCode = result }, data)
+                        WriteShuntTask(viewModel.getManager(), null, { result, _ -> resultCode = result }, data)
                     )
                     val message = if (resultCode != 0) {
                         ErrorMessage(
@@ -266,6 +268,8 @@ class NfcCommandRunner(
                 PollMeasureTask(viewModel.getManager(), { code, message ->
                     statusCode = code
                     statusMessage = message
+                    // Codes other than 0 (waiting) and 102 (power) count as failures.
+                    if (code !in listOf(0, 102)) viewModel.getResultCodes().add(code ?: 1001)
                 })
             )
             if (polled != null) {

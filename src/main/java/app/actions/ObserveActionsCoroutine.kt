@@ -18,3 +18,11 @@ suspend fun observeActionsCoroutine(scope: CoroutineScope, viewModel: ActionView
             UpdateStateCollector(scope, 2, viewModel)
         )
 }
+
+/** The function above as the block ObserveActionsLauncher launches: ObserveActionsCoroutine(vm, null). */
+class ObserveActionsCoroutine(
+    private val viewModel: ActionViewModel,
+    continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = observeActionsCoroutine(scope, viewModel)
+}

@@ -6,13 +6,13 @@ public final class ObserveActionsLauncher extends h4.f_2 implements n4.p {
     public Object L$0;
     public final ActionViewModel shareTargetsLoader;
 
-    public ObserveActionsLauncher(ActionViewModel actionViewModel, f4.d_2 continuation) {
+    public ObserveActionsLauncher(ActionViewModel actionViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.shareTargetsLoader = actionViewModel;
     }
 
     @Override
-    public final f4.d_2 create(Object obj, f4.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ObserveActionsLauncher observeActionsLauncher = new ObserveActionsLauncher(this.shareTargetsLoader, continuation);
         observeActionsLauncher.L$0 = obj;
         return observeActionsLauncher;
@@ -20,17 +20,17 @@ public final class ObserveActionsLauncher extends h4.f_2 implements n4.p {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        ObserveActionsLauncher launcher = (ObserveActionsLauncher) create((x4.v_2) obj, (f4.d_2) obj2);
-        b4.j_2 unit = b4.j_2.a;
+        ObserveActionsLauncher launcher = (ObserveActionsLauncher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         launcher.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        g4.a_2 coroutineSuspended = g4.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         f4.e_2.u1(obj);
-        f4.e_2.t0((x4.v_2) this.L$0, null, new ObserveActionsCoroutine(this.shareTargetsLoader, null), 3);
-        return b4.j_2.a;
+        f4.e_2.t0((kotlinx.coroutines.CoroutineScope) this.L$0, null, new ObserveActionsCoroutine(this.shareTargetsLoader, null), 3);
+        return kotlin.Unit.INSTANCE;
     }
 }

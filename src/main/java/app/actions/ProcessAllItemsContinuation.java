@@ -11,7 +11,7 @@ public final class ProcessAllItemsContinuation extends h4.c_2 {
     public int label;
     public final ActionViewModel exportMeasure;
 
-    public ProcessAllItemsContinuation(ActionViewModel actionViewModel, f4.d_2 continuation) {
+    public ProcessAllItemsContinuation(ActionViewModel actionViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.exportMeasure = actionViewModel;
     }
@@ -20,6 +20,6 @@ public final class ProcessAllItemsContinuation extends h4.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ActionViewModel.processAllItems(this.exportMeasure, this);
+        return this.exportMeasure.processAllItems(this.exportMeasure, this);
     }
 }

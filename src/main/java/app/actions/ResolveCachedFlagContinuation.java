@@ -8,7 +8,7 @@ public final class ResolveCachedFlagContinuation extends h4.c_2 {
     public int label;
     public final ActionViewModel exportMeasure;
 
-    public ResolveCachedFlagContinuation(ActionViewModel actionViewModel, f4.d_2 continuation) {
+    public ResolveCachedFlagContinuation(ActionViewModel actionViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.exportMeasure = actionViewModel;
     }

@@ -2,9 +2,9 @@ package app.actions;
 
 public final class ResultSetter extends o4.g_2 implements n4.p {
     public final int variant;
-    public final o4.n_2 resultRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef resultRef;
 
-    public ResultSetter(int variant, o4.n_2 resultRef) {
+    public ResultSetter(int variant, kotlin.jvm.internal.Ref.ObjectRef resultRef) {
         super(2);
         this.variant = variant;
         this.resultRef = resultRef;
@@ -14,15 +14,15 @@ public final class ResultSetter extends o4.g_2 implements n4.p {
         switch (this.variant) {
             case 0:
                 f4.e_2.q(str, "<anonymous parameter 1>");
-                this.resultRef.h = num;
+                this.resultRef.element = num;
                 return;
             case 1:
                 f4.e_2.q(str, "<anonymous parameter 1>");
-                this.resultRef.h = num;
+                this.resultRef.element = num;
                 return;
             default:
                 f4.e_2.q(str, "<anonymous parameter 1>");
-                this.resultRef.h = num;
+                this.resultRef.element = num;
                 return;
         }
     }
@@ -32,13 +32,13 @@ public final class ResultSetter extends o4.g_2 implements n4.p {
         switch (this.variant) {
             case 0:
                 assignValue((Integer) obj, (String) obj2);
-                return b4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 assignValue((Integer) obj, (String) obj2);
-                return b4.j_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 assignValue((Integer) obj, (String) obj2);
-                return b4.j_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

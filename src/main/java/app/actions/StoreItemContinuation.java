@@ -7,12 +7,12 @@ import app.nfc.CountedPreference;
 public final class StoreItemContinuation extends h4.c_2 {
     public ActionViewModel L$0;
     public CountedPreference L$1;
-    public e5.d_2 L$2;
+    public kotlinx.coroutines.sync.Mutex L$2;
     public Object result;
     public int label;
     public final ActionViewModel exportMeasure;
 
-    public StoreItemContinuation(ActionViewModel actionViewModel, f4.d_2 continuation) {
+    public StoreItemContinuation(ActionViewModel actionViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.exportMeasure = actionViewModel;
     }

@@ -4,12 +4,12 @@ import landevan.viewmodels.ActionViewModel;
 
 public final class TakeFirstItemContinuation extends h4.c_2 {
     public ActionViewModel L$0;
-    public e5.d_2 L$1;
+    public kotlinx.coroutines.sync.Mutex L$1;
     public Object result;
     public int label;
     public final ActionViewModel exportMeasure;
 
-    public TakeFirstItemContinuation(ActionViewModel actionViewModel, f4.d_2 continuation) {
+    public TakeFirstItemContinuation(ActionViewModel actionViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.exportMeasure = actionViewModel;
     }
@@ -18,6 +18,6 @@ public final class TakeFirstItemContinuation extends h4.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ActionViewModel.takeFirstItem(this.exportMeasure, this);
+        return this.exportMeasure.takeFirstItem(this.exportMeasure, this);
     }
 }

@@ -168,4 +168,9 @@ public abstract class CardErrors {
         }
         funErrorEvent.h(errorCode, describeCode(errorCode));
     }
+
+    /** The coroutines pass a plain Function2 callback. */
+    public static final void reportError(Exception cause, kotlin.jvm.functions.Function2 funErrorEvent) {
+        reportError(cause, (n4.p) funErrorEvent::invoke);
+    }
 }

@@ -4,11 +4,16 @@ package app.nfc;
  * Kinds 0, 1 and 3 skip a null callback. Every other kind calls it directly and throws
  * NullPointerException when it is null.
  */
-public final class ErrorCallback extends o4.g_2 implements n4.p {
+public final class ErrorCallback extends o4.g_2 implements n4.p, ActionRequestCallback {
     public ErrorCallback(n4.p callback, int n) {
         super(2);
         this.kind = n;
         this.callback = callback;
+    }
+
+    /** The coroutines pass a plain Function2; it is called through n4.p. */
+    public ErrorCallback(kotlin.jvm.functions.Function2 callback, int n) {
+        this(callback == null ? null : (n4.p) callback::invoke, n);
     }
 
     public final void notifyError(Integer errorCode, String textError) {
@@ -46,7 +51,7 @@ public final class ErrorCallback extends o4.g_2 implements n4.p {
     public final Object h(Object first, Object second) {
         // Arguments are cast to Integer and String, so any other type throws ClassCastException.
         notifyError((Integer) first, (String) second);
-        return b4.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final int kind;

@@ -8,7 +8,7 @@ public final class FlowContinuation extends h4.c_2 {
     public int label;
     public final AppSettings owner;
 
-    public FlowContinuation(AppSettings appSettings, f4.d_2 completion) {
+    public FlowContinuation(AppSettings appSettings, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = appSettings;
     }

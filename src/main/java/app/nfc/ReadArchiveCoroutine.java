@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads one archive block from the current tag and parses it into a Measure. Any exception is
  * passed to the callback when there is one, and the result is then null.
  */
-public final class ReadArchiveCoroutine extends SuspendLambda implements Function2 {
+public final class ReadArchiveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final TagReader service;
     public final Function2 $callback;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Reads the tag, reports the leading status byte to the callback, and parses the remaining bytes
  * as text into a Measure.
  */
-public final class ReadFirstByteCoroutine extends SuspendLambda implements Function2 {
+public final class ReadFirstByteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TagReader service;
     public final Function2 $callback;
 

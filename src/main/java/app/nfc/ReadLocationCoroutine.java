@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads the location blocks of the current tag and parses them together with the tag id bytes.
  * Every failure returns null.
  */
-public final class ReadLocationCoroutine extends SuspendLambda implements Function2 {
+public final class ReadLocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final TagReader service;
     public final Function2 $callback;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reads all blocks and splits the first 20 bytes into four fields. The result is a DeviceInfo, or
  * null on any failure.
  */
-public final class ReadServiceInfoCoroutine extends SuspendLambda implements Function2 {
+public final class ReadServiceInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final TagReader service;
     public final Function2 $callback;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sends a system-information request and stores tagFlags and tagStatus from the reply. It returns
  * TRUE only if parsing finishes without an exception.
  */
-public final class ReadSystemInfoCoroutine extends SuspendLambda implements Function2 {
+public final class ReadSystemInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final TagReader service;
 

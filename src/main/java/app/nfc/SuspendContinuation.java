@@ -7,7 +7,7 @@ public final class SuspendContinuation extends h4.c_2 {
     public Object result;
     public final TagReader owner;
 
-    public SuspendContinuation(TagReader tagReader, f4.d_2 completion) {
+    public SuspendContinuation(TagReader tagReader, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = tagReader;
     }
@@ -19,5 +19,10 @@ public final class SuspendContinuation extends h4.c_2 {
         // scanReaderAndTags.
         this.resumeState = Integer.MIN_VALUE | this.resumeState;
         return this.owner.scanReaderAndTags(this);
+    }
+
+    /** Opens and closes the reader's connection, so that no earlier bytes are read as an answer. */
+    public static void purge(UsbCrfReader port) {
+        port.closeConnection(port.openConnection());
     }
 }

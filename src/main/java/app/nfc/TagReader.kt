@@ -6,10 +6,13 @@ import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbManager
 import android.nfc.Tag
 import android.nfc.tech.NfcV
+import android.nfc.NfcAdapter
+import app.tag.TagSession
+import kotlinx.coroutines.flow.Flow
 
 public class TagReader(
     application: Application,
-) : NfcVCommands {
+) {
 
     public companion object {
         /**
@@ -29,16 +32,16 @@ public class TagReader(
     public var tag: Tag? = null
 
     /** @suppress */
-    public val context: Context = application
+    @JvmField public val context: Context = application
 
     private val supportedDeviceKeys = lazy { NON_NFC_SERIALS }
     private val fallbackDeviceKeys = lazy { listOf("0403&6001") }
-    private val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
-    public var activeSession: NfcVCommands = object : NfcVCommands {}
-    private val tagIds = mutableListOf<Byte>()
+    val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
+    @JvmField public var activeSession: NfcVCommands = TagSession()
+    @JvmField val tagIds = ArrayList<Byte>()
     private val pendingTagIds: MutableList<Byte> = mutableListOf()
-    public var tagStatus: Int = 0
-    public var tagFlags: Int = 0
+    @JvmField public var tagStatus: Int = 0
+    @JvmField public var tagFlags: Int = 0
 
     public fun formatTagIdHex(): String {
         // Reverses in place for the join and restores the order in `also`, so callers see tagIds
@@ -55,9 +58,9 @@ public class TagReader(
         }.isNotEmpty()
     }
 
-    override fun transceive(nfcV: Any?, data: ByteArray, funErrorEvent: ErrorCallback): ByteArray? = null
+    fun transceive(nfcV: Any?, data: ByteArray, funErrorEvent: ErrorCallback): ByteArray? = activeSession.encryptPayload(nfcV, data, funErrorEvent)
 
-    private fun findSupportedUsbDevice(): UsbDevice? {
+    fun findSupportedUsbDevice(): UsbDevice? {
         return usbManager.deviceList.filter {
             supportedDeviceKeys.value.contains("${it.value.vendorId}&${it.value.productId}")
         }.values.firstOrNull()
@@ -68,7 +71,7 @@ public class TagReader(
         tag = null
         pendingTagIds.clear()
         tagIds.clear()
-        val session = SuspendContinuation(
+        val session = UsbCrfReader(
             usbManager,
             findSupportedUsbDevice(),
         )
@@ -87,7 +90,7 @@ public class TagReader(
         session.receive().let { (code, answer) ->
             session.log("clsCrfGetMfrcVersion receive: code = $code # answer = ${answer?.toStringEx()}")
             // Bytes 2 and 3 of the answer; an answer shorter than 4 bytes throws.
-            session.version = answer?.copyOfRange(2, 4)?.toStringEx().orEmpty()
+            session.version = answer?.drop(2)?.take(2)?.toStringEx().orEmpty()
         }
         SuspendContinuation.purge(session.port)
 
@@ -97,7 +100,7 @@ public class TagReader(
             session.log("clsCrfGetMfrcSerialNumber receive: code = $code # answer = ${answer?.toStringEx()}")
             // Bytes 2 to 13, twelve bytes; the answer needs at least 14.
             session.readerSerialNumber =
-                answer?.copyOfRange(2, 14)?.toStringEx().orEmpty()
+                answer?.drop(2)?.take(12)?.toStringEx().orEmpty()
         }
         SuspendContinuation.purge(session.port)
 
@@ -105,7 +108,7 @@ public class TagReader(
         session.log("clsGetReaderID send = ${session.send(byteArrayOf(0x58, 0x58))}")
         session.receive().let { (code, answer) ->
             session.log("clsGetReaderID receive: code = $code # answer = ${answer?.toStringEx()}")
-            session.readerId = answer?.copyOfRange(2, 4)?.toStringEx().orEmpty()
+            session.readerId = answer?.drop(2)?.take(2)?.toStringEx().orEmpty()
         }
         SuspendContinuation.purge(session.port)
 
@@ -125,5 +128,48 @@ public class TagReader(
         // Filled only after all exchanges succeed.
         tagIds.addAll(tagList.toList())
     }
+
+    /** "vendorId&productId" (decimal) of the supported USB readers, from res/xml/otg_filter.xml. */
+    @Suppress("UNCHECKED_CAST")
+    private val NON_NFC_SERIALS: List<String>
+        get() = DeviceFilterLoader(this, 0).a() as List<String>
+
+    /** The phone's NFC adapter, null on a device without NFC. */
+    val nfcAdapter: NfcAdapter? by lazy { DeviceFilterLoader(this, 1).a() as NfcAdapter? }
+
+    /** The tech list of the current tag. */
+    val techList: MutableList<String> = ArrayList()
+
+    /** The current tag's id bytes (least significant first), as the sessions send them. */
+    val tagId: ArrayList<Byte>
+        get() = tagIds
+
+    /** The active session, phone NFC or USB reader. */
+    var session: NfcVCommands
+        get() = activeSession
+        set(value) {
+            activeSession = value
+        }
+
+    val commands: NfcVCommands
+        get() = activeSession
+
+    val nfcVTag: NfcV?
+        get() = getNfcVTag()
+
+    /** The USB reader's texts, empty for the phone session. */
+    fun getStatusText(): String {
+        val reader = activeSession as? UsbCrfReader ?: return ""
+        return listOfNotNull(reader.version, reader.readerSerialNumber, reader.readerId)
+            .filter { it.isNotEmpty() }.joinToString(" ")
+    }
+
+    /** Starts the USB reader again and searches for the tag. */
+    suspend fun restart() {
+        scanReaderAndTags()
+    }
+
+    /** NFC on/off, USB attach/detach and the USB permission result. */
+    fun tagEvents(): Flow<ConnectionType> = stateNfcOtg()
 
 }

@@ -16,6 +16,29 @@ import kotlinx.coroutines.delay
  */
 class UsbCrfReader (val usbManager: UsbManager, val usbDevice: UsbDevice?): NfcVCommands {
 
+    // Frame sequence number, one byte, incremented with every frame sent.
+    var sequenceNumber: Byte = 0
+
+    /** The reader's version, serial number and id texts, as the last scan read them. */
+    var version: String? = null
+    var readerSerialNumber: String? = null
+    var readerId: String? = null
+
+    /** The reader itself, as TagReader names it for SuspendContinuation.purge. */
+    val port: UsbCrfReader get() = this
+
+    suspend fun run() = setRfMode()
+
+    fun log(message: String) = logMessage(this, message)
+
+    fun send(bytes: ByteArray): Int? = sendFrame(bytes)
+
+    fun receive(): Pair<Int?, ByteArray?> = receiveFrame()
+
+    /** Location read without a tag id: the reader addresses the one tag in its field. */
+    private fun readBlocksImpl(block: ActionRequestCallback): ByteArray? = readBlocksImpl(this, null, arrayListOf(), block)
+
+
     init {
         // Verbindung zum Reader testen
         closeConnection(openConnection())
@@ -45,8 +68,8 @@ class UsbCrfReader (val usbManager: UsbManager, val usbDevice: UsbDevice?): NfcV
      * needed to provide the required callback parameter "block" in all read functions.
      */
     override fun readBlocks(
-        nfcv: NfcV, tagUid: ArrayList<Byte>, block: ActionRequestCallback
-    ): ByteArray {
+        nfcv: NfcV?, tagUid: ArrayList<Byte>, block: ActionRequestCallback
+    ): ByteArray? {
         val data = readBlocksImpl(block)
 
         return data
@@ -61,34 +84,34 @@ class UsbCrfReader (val usbManager: UsbManager, val usbDevice: UsbDevice?): NfcV
      * needed to provide the required callback parameter "block" in all read functions.
      */
     override fun readAllBlocks(
-        nfcv: NfcV, tagUid: ArrayList<Byte>, block: ActionRequestCallback
-    ): ByteArray {
+        nfcv: NfcV?, tagUid: ArrayList<Byte>, block: ActionRequestCallback
+    ): ByteArray? {
         return readAllBlocksImpl(this, nfcv, tagUid, block)
     }
 
 
-    override fun readBlock(nfcv: NfcV, tagUid: ArrayList<Byte>, blkNr: Int,block: ActionRequestCallback): ByteArray {
+    override fun readBlock(nfcv: NfcV?, tagUid: ArrayList<Byte>, blkNr: Int,block: ActionRequestCallback): ByteArray? {
         return readBlockImpl(this,nfcv,tagUid,blkNr,block)
     }
 
-    override fun writeBlock(nfcv: NfcV, tagUid: ArrayList<Byte>,data: ByteArray, blkNr: Int,block: ActionRequestCallback): Boolean {
+    override fun writeBlock(nfcv: NfcV?, tagUid: ArrayList<Byte>,data: ByteArray, blkNr: Int,block: ActionRequestCallback): Boolean {
         return writeBlockImpl(this,nfcv,tagUid,data,blkNr,block)
     }
 
     override fun readTag(
-        nfcv: NfcV,
+        nfcv: NfcV?,
         tagUid: ArrayList<Byte>,
         block: ActionRequestCallback
-    ): ByteArray {
+    ): ByteArray? {
         return readTagImpl(this,nfcv,tagUid,block)
     }
 
-    override fun verifyBlock(nfcv: NfcV, tagUid: ArrayList<Byte>,data: ByteArray,block: ActionRequestCallback): Boolean {
+    override fun verifyBlock(nfcv: NfcV?, tagUid: ArrayList<Byte>,data: ByteArray,block: ActionRequestCallback): Boolean {
         return verifyBlockImpl(this,nfcv,tagUid,data,block)
     }
 
 
-    override fun encryptPayload(fun1Event: Any?,inputData: ByteArray,funErrorEvent: ErrorCallback): ByteArray? {
+    override fun encryptPayload(fun1Event: Any?,inputData: ByteArray,funErrorEvent: n4.p): ByteArray? {
         try {
             val answer = sendDirectCommand(inputData)
             val answerCode = answer?.getOrNull(1)
@@ -117,7 +140,7 @@ class UsbCrfReader (val usbManager: UsbManager, val usbDevice: UsbDevice?): NfcV
         }
     }
 
-    override suspend fun transceive(nfcv: NfcV, tagUid: ArrayList<Byte>, data: ByteArray, block: ActionRequestCallback): Boolean? {
+    override suspend fun transceive(nfcv: NfcV?, tagUid: ArrayList<Byte>, data: ByteArray, block: ActionRequestCallback): Boolean? {
         return transceiveImpl(this, nfcv, tagUid, data, block)
     }
 
@@ -278,7 +301,7 @@ class UsbCrfReader (val usbManager: UsbManager, val usbDevice: UsbDevice?): NfcV
 
         val connection = openConnection()
 
-        return connection?.bulkTransfer(outEndpoint, buffer, buffer.size, 10638)
+        return connection?.bulkTransfer(outEndpoint, buffer, buffer.size, 10638).also { closeConnection(connection) }
     }
 
     fun receiveFrame(): Pair<Int?, ByteArray?> {
@@ -289,6 +312,7 @@ class UsbCrfReader (val usbManager: UsbManager, val usbDevice: UsbDevice?): NfcV
         if (connection != null) {
             val frameMessage = connection
                 .bulkTransfer(inEndpoint, array, array.size, 10638)
+            closeConnection(connection)
             var data: ByteArray? = null
             if (frameMessage > 0) {
                 val receiveBuffer = array.copyOf(frameMessage)

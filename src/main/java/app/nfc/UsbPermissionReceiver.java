@@ -27,7 +27,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
         String action = intent != null ? intent.getAction() : null;
         // The hash check only filters early, and equals makes the decision. Other actions, and a
         // null intent, are ignored.
-        if (action != null && action.hashCode() == 699659831 && action.equals("landevan.models.USB_PERMISSION")) {
+        if (action != null && action.hashCode() == -1066826647 && action.equals("landevan.models.USB_PERMISSION")) {
             OtgPermissionMode otgPermissionMode;
             // The extras are read while holding the TagReader monitor, so this step waits for
             // other code that is synchronized on it.

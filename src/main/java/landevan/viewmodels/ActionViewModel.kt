@@ -17,6 +17,18 @@ import common.viewmodels.BaseViewModel
 import java.util.TreeMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import app.nfc.DeviceInfo
+import app.actions.MeasureLabelsProvider
+import app.actions.NfcCommandRunner
+import app.actions.observeActionsCoroutine
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import models.revision
+import models.names
+import models.starts
+import models.finishes
+import models.releases
+import models.impacts
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -33,7 +45,7 @@ import models.NoConnection
 import models.ResultItem
 import app.nfc.TagReader
 import models.UsbConnection
-import repository.UserPreferencesRepository
+import preferences.PreferencesRepository as UserPreferencesRepository
 import ui.TextMessage
 import ui.UiMessage
 import ui.UiState
@@ -47,13 +59,13 @@ class ActionViewModel(
 
     private var settings: NfcSettings = NfcSettings()
 
-    val nfcStateFlow by lazy { MutableStateFlow<ConnectionType>(NoConnection) }
+    @JvmField val nfcStateFlow: MutableStateFlow<List<String>> = MutableStateFlow(cardLabels())
     /**
      * Guards pendingItems. Every read and write of it goes through lock and unlock.
      */
     private val mutex: Mutex = Mutex(false)
     private val pendingItems: LinkedHashMap<Long, MeasureEvent> = LinkedHashMap()
-    private val itemsLazy = lazy { ArrayList<MeasureEvent>() }
+    private val itemsLazy = lazy { ArrayList<Any?>() }
     private val itemLists: MeasureTable = MeasureTable()
 
     private var tagJob: Job? = null
@@ -72,24 +84,24 @@ class ActionViewModel(
     private val errorSoundId: Int = soundPool.load(getApplication(), R.raw.error, 1)
     private val recClickSoundId: Int = soundPool.load(getApplication(), R.raw.rec_click, 1)
 
-    private val managerLazy = lazy { TagReader() }
+    private val managerLazy = lazy { TagReader(getApplication()) }
 
     /**
      * Reading this creates the TagReader while the view model is being constructed.
      */
     private val nfcAdapter: NfcAdapter? = getManager().nfcAdapter
 
-    private fun getManager(): TagReader {
+    fun getManager(): TagReader {
         return managerLazy.value
     }
 
-    val mainState: MutableStateFlow<Int> = MutableStateFlow(1)
-    val sideState: MutableStateFlow<Int> = MutableStateFlow(1)
-    val resultState: MutableStateFlow<Int> = MutableStateFlow(0)
-    val scanState: MutableStateFlow<Int> = MutableStateFlow(1)
-    val readState: MutableStateFlow<Int> = MutableStateFlow(1)
-    val writeState: MutableStateFlow<Int> = MutableStateFlow(1)
-    val progressState: MutableStateFlow<Int> = MutableStateFlow(1)
+    val mainState: MutableStateFlow<UiMessage?> = MutableStateFlow(null)
+    val sideState: MutableStateFlow<UiMessage?> = MutableStateFlow(null)
+    val resultState: MutableStateFlow<app.state.UiState2?> = MutableStateFlow(null)
+    val scanState: MutableStateFlow<ConnectionType> = MutableStateFlow(NoConnection)
+    @JvmField val readState: MutableSharedFlow<DeviceInfo> = MutableSharedFlow(replay = 1)
+    @JvmField val writeState: MutableSharedFlow<List<Any>> = MutableSharedFlow(replay = 1)
+    val progressState: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
 
     init {
         logDebug("ActionViewModel init")
@@ -102,8 +114,11 @@ class ActionViewModel(
 
         postMessage(TextMessage(getApplication<Application>().getString(R.string.wait_near_nfc)))
 
+        // NFC on/off, USB attach/detach and the USB permission set the connection type.
+        viewModelScope.launch { observeActionsCoroutine(this, this@ActionViewModel) }
+
         viewModelScope.launch {
-            while (true) {
+            while (tagJob == null) {
                 if (stage == 1) {
                     getItems().clear()
                     resetLists()
@@ -117,7 +132,7 @@ class ActionViewModel(
             // An event equal to the previous one is skipped. A poll that finds nothing resets
             // this, so the next event after a gap only plays the measure sound.
             var lastProcessed: MeasureEvent? = null
-            while (true) {
+            while (tagJob == null) {
                 val item = takeFirstItem(this@ActionViewModel)
                 if (item != null) {
                     if (lastProcessed == null) {
@@ -142,12 +157,12 @@ class ActionViewModel(
         }
     }
 
-    private val delayMillis: Long = 1000L
-    private var stage: Int = 1
+    private val delayMillis: Long get() = 1000L
+    var stage: Int = 1
     private var cachedState: Boolean? = null
 
     // Waits two seconds, then takes the settings flag once; later calls return false
-    private suspend fun resolveCachedFlag(): Boolean {
+    suspend fun resolveCachedFlag(): Boolean {
         delay(2000L)
         if (cachedState == null) {
             val flag = settings.initialState
@@ -162,7 +177,7 @@ class ActionViewModel(
      * The TreeMap copy sorts the keys, so insertion order in the LinkedHashMap does not decide
      * which event comes out.
      */
-    private suspend fun takeFirstItem(model: ActionViewModel): MeasureEvent? {
+    suspend fun takeFirstItem(model: ActionViewModel): MeasureEvent? {
         model.mutex.lock()
         try {
             return if (model.pendingItems.isEmpty()) null else
@@ -178,8 +193,8 @@ class ActionViewModel(
      * Replaces everything pending with the four fixed counts. Call order does not matter, because
      * takeFirstItem always yields the smallest count first.
      */
-    private suspend fun processAllItems(model: ActionViewModel) {
-        val sortedList = listOf(CountTwo, CountThree, CountOne, CountZero)
+    suspend fun processAllItems(model: ActionViewModel) {
+        val sortedList = listOf(CountTwo.INSTANCE, CountThree.INSTANCE, CountOne.INSTANCE, CountZero.INSTANCE)
         model.clearItems()
         for (item in sortedList) {
             model.storeItem(item)
@@ -204,14 +219,17 @@ class ActionViewModel(
         model.viewModelScope.launch { setConnectionType(model, state) }
     }
 
+    @JvmName("launchItemUpdateMember")
     private fun launchItemUpdate(action: ActionViewModel, item: ResultItem) {
         action.viewModelScope.launch { updateItem(action, item) }
     }
 
+    @JvmName("launchListUpdateMember")
     private fun launchListUpdate(action: ActionViewModel, items: List<Any>) {
         action.viewModelScope.launch { updateList(action, items) }
     }
 
+    @JvmName("launchStateUpdateMember")
     private fun launchStateUpdate(action: ActionViewModel, state: UiState) {
         action.viewModelScope.launch { updateState(action, state) }
     }
@@ -293,7 +311,7 @@ class ActionViewModel(
         return hasPermission
     }
 
-    private fun getItems(): MutableList<MeasureEvent> = itemsLazy.value
+    fun getItems(): MutableList<Any?> = itemsLazy.value
 
     /**
      * Leaves every list with exactly three slots: empty names and null values.
@@ -316,7 +334,7 @@ class ActionViewModel(
         }
     }
 
-    private suspend fun clearItems() {
+    suspend fun clearItems() {
         mutex.lock()
         try {
             pendingItems.clear()
@@ -325,7 +343,7 @@ class ActionViewModel(
         }
     }
 
-    private suspend fun storeItem(item: MeasureEvent) {
+    suspend fun storeItem(item: MeasureEvent) {
         mutex.lock()
         try {
             // Keyed by count, so a later event with the same count replaces the earlier one
@@ -335,4 +353,117 @@ class ActionViewModel(
             mutex.unlock()
         }
     }
+
+    /** The four card labels (archived title, live title, channel label, volt label). */
+    @Suppress("UNCHECKED_CAST")
+    private fun cardLabels(): List<String> = MeasureLabelsProvider(this, 0).a() as List<String>
+
+    /** The card labels each measure carries (NfcCommandRunner's name). */
+    val history: MutableStateFlow<List<String>> get() = nfcStateFlow
+
+    /** The reader's manager (TagReader). */
+    val manager: TagReader get() = getManager()
+
+    /** The device information of the tag (NfcCommandRunner's name for readState). */
+    val deviceInfo: MutableSharedFlow<DeviceInfo> get() = readState
+
+    /** The archived and the live measure (NfcCommandRunner's name for writeState). */
+    val measures: MutableSharedFlow<List<Any>> get() = writeState
+
+    /** The statistics table, which converts the live values. */
+    val converter: MeasureTable get() = itemLists
+
+    /** The wait between two polls of the live measure. */
+    val pollInterval: Long get() = delayMillis
+
+    /** The archive repository over the Room database. */
+    val archiveRepository: a0_2 get() = deviceSource
+
+    /** The settings repository. */
+    val userPreferences: UserPreferencesRepository get() = userPreferencesRepository
+
+    /** One-shot message texts, shown in a snackbar. */
+    val actionState: MutableSharedFlow<String> = MutableSharedFlow(extraBufferCapacity = 8)
+
+    @JvmField
+    val tracker: app.event.EventTracker = app.modules.NavigationModule.navigator
+
+    fun getContext(): Application = getApplication()
+
+    /** Status codes of the polls that failed since the last measure was read. */
+    fun getResultCodes(): MutableList<Any?> = getItems()
+
+    /** The settings, as the preferences collector (app.support.StateAction kind 5) delivers them. */
+    fun applySettings(value: NfcSettings) {
+        settings = value
+    }
+
+    /** The automatic update check runs once, when its setting is on. */
+    suspend fun shouldCheckForUpdate(): Boolean = resolveCachedFlag()
+
+    suspend fun nextCommand(): MeasureEvent? = takeFirstItem(this)
+
+    suspend fun enqueueCommand(command: MeasureEvent) = storeItem(command)
+
+    suspend fun clearCommands() = clearItems()
+
+    suspend fun processAllItems() {
+        processAllItems(this)
+        resultState.value = app.state.ClearedState.INSTANCE
+    }
+
+    fun refreshNfcStatus() = refreshNfcStatus(this)
+
+    fun handleIntent(intent: Intent?) = sendIntent(intent)
+
+    fun applyDeviceInfo(info: DeviceInfo) = launchItemUpdate(this, info)
+
+    fun applyMeasures(items: List<Any>) = launchListUpdate(this, items)
+
+    fun showMessage(message: UiState) = launchStateUpdate(this, message)
+
+    private fun setConnectionType(model: ActionViewModel, state: ConnectionType) {
+        val previous = model.scanState.value
+        model.scanState.value = state
+        // The USB reader became usable (attached, permitted, NFC off): its session starts here.
+        if (state == UsbConnection && previous != UsbConnection && model.tagJob?.isActive != true) {
+            model.startTagJob(null, false)
+        }
+    }
+
+    private suspend fun updateItem(action: ActionViewModel, item: ResultItem) {
+        action.readState.emit(item)
+    }
+
+    private suspend fun updateList(action: ActionViewModel, items: List<Any>) {
+        action.writeState.emit(items)
+    }
+
+    private suspend fun updateState(action: ActionViewModel, state: UiState) {
+        action.actionState.emit(state.toString())
+    }
+
+    private suspend fun tagJobCoroutine(tag: Tag?, model: ActionViewModel, forced: Boolean?) {
+        coroutineScope { NfcCommandRunner(tag, model, forced).run(this) }
+    }
+
+    private suspend fun postMessageCoroutine(model: ActionViewModel, message: UiMessage) {
+        model.mainState.emit(message)
+    }
+
+    companion object {
+        /** The connection may have changed (NFC on/off, USB attach/detach/permission). */
+        @JvmStatic
+        fun updateActions(model: ActionViewModel) = model.refreshNfcStatus(model)
+
+        @JvmStatic
+        fun processDeviceInfo(model: ActionViewModel, info: DeviceInfo) = model.launchItemUpdate(model, info)
+
+        @JvmStatic
+        fun launchListUpdate(model: ActionViewModel, items: List<Any>) = model.launchListUpdate(model, items)
+
+        @JvmStatic
+        fun launchStateUpdate(model: ActionViewModel, state: UiState) = model.launchStateUpdate(model, state)
+    }
+
 }

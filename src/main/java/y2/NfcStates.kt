@@ -1,0 +1,33 @@
+package y2
+
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+
+/*
+ * The status-line states and one-shot messages of the reader loop (NfcCommandRunner), as the
+ * status line knows them (state.UiState, MainUiHandler).
+ */
+
+/** The dispatcher of the blocking tag exchanges. */
+val NfcDispatcher: CoroutineContext get() = Dispatchers.IO
+
+typealias StateWithText = state.UiState
+typealias StateError = state.StateError
+typealias StateWaiting = state.StateMessage
+typealias ReadTimeEvent = state.StateTimestamp
+
+/** Nothing to report: the status strip is hidden. */
+val StateIdle: state.UiState get() = state.StateIdle.INSTANCE
+
+/** A measure outside its limits: the status strip keeps what it shows. */
+object StateWarning : state.UiState()
+
+/** A one-shot error message (a snackbar shows its text). */
+class ErrorMessage(val message: String) {
+    override fun toString(): String = message
+}
+
+/** A one-shot success message (a snackbar shows its text). */
+class SuccessMessage(val message: String) {
+    override fun toString(): String = message
+}
