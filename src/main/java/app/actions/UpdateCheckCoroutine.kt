@@ -6,7 +6,7 @@ import app.nfc.UPDATE_LIST
 import app.nfc.UPDATE_SELF
 import app.state.FinishedState
 import app.state.MessageState
-import app.nfc.UpdateAvailableState
+import update.DownloadAvailable
 import app.util.UpdateType
 import app.util.localizedString
 import app.util.logInfo
@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 
 /**
  * This posts a start message, waits, then loads the update list. It ends in one of three ways: a
- * finished state (no update, or no APK URL), UpdateAvailableState for UPDATE_INFO, or the download
+ * finished state (no update, or no APK URL), DownloadAvailable for UPDATE_INFO, or the download
  * of the APK URL. Any exception becomes a MessageState with its text.
  */
 suspend fun updateCheckCoroutine(
@@ -47,11 +47,14 @@ suspend fun updateCheckCoroutine(
     delay(1500L)
     try {
         // The loader writes its results into these holders. If updateFound is never set, that
-        // counts as no update.
+        // means the list download failed: the loader has posted its error.
         val updateFound = Ref.ObjectRef<Boolean?>()
         val apkUrl = Ref.ObjectRef<String?>()
         val fileInfoLoader = UpdateFileInfoLoader(scope, viewModel, updateType, updateFound, appVer, apkUrl)
         viewModel.downloadUpdate(UPDATE_LIST, null, fileInfoLoader)
+        if (updateFound.element == null) {
+            return
+        }
         if (updateFound.element != true) {
             logInfo(scope, "Last update")
             val toast = localizedString(viewModel.application, R.string.update_last_version)
@@ -72,7 +75,7 @@ suspend fun updateCheckCoroutine(
             return
         }
         if (updateType == UPDATE_INFO) {
-            viewModel.postState(UpdateAvailableState)
+            viewModel.postState(DownloadAvailable)
             return
         }
         val checkLoader = UpdateCheckLoader(scope, updateType, viewModel, 1)

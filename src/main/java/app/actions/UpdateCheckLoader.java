@@ -19,6 +19,10 @@ import app.state.UpdateErrorState;
 import app.state.UpdateFoundState;
 import app.state.UpdateUnpackedState;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class UpdateCheckLoader extends o4.g_2 implements n4.p {
     public final int variant;
     public final Object host;
@@ -43,16 +47,16 @@ public final class UpdateCheckLoader extends o4.g_2 implements n4.p {
                 if (!f4.e_2.w0(new Integer[]{0, 102, 0}).contains(num)) {
                     ((ActionViewModel) this.host).getItems().add(Integer.valueOf(num != null ? num.intValue() : 1001));
                 }
-                ((o4.n_2) this.subject).h = num;
-                ((o4.n_2) this.target).h = str;
-                return b4.j_2.a;
+                ((Ref.ObjectRef) this.subject).element = num;
+                ((Ref.ObjectRef) this.target).element = str;
+                return Unit.INSTANCE;
             }
             default: {
                 String str2 = (String) obj;
                 String str3 = (String) obj2;
                 boolean hasFile = str2 != null && !v4.n_2.k2(str2);
                 ApkState apkState = ApkState.FILE;
-                x4.v_2 scope = (x4.v_2) this.host;
+                CoroutineScope scope = (CoroutineScope) this.host;
                 f4.e_2 source = (f4.e_2) this.subject;
                 UpdateViewModel updateViewModel = (UpdateViewModel) this.target;
                 if (!hasFile) {
@@ -63,7 +67,7 @@ public final class UpdateCheckLoader extends o4.g_2 implements n4.p {
                         f4.e_2.o(str4, "format(...)");
                     }
                     updateViewModel.postState(new UpdateErrorState(str4));
-                    return b4.j_2.a;
+                    return Unit.INSTANCE;
                 }
                 f4.e_2.x0(scope, "check new version " + source + " OK");
                 String str5;
@@ -151,7 +155,7 @@ public final class UpdateCheckLoader extends o4.g_2 implements n4.p {
                 }
                 updateViewModel.postState(new UpdateUnpackedState(str5, apkPath));
                 updateViewModel.downloadUrl = apkPath;
-                return b4.j_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,8 @@ package app.actions;
 
 import landevan.viewmodels.UpdateViewModel;
 
+import kotlin.coroutines.Continuation;
+
 public final class UpdateContinuation extends h4.c_2 {
     public UpdateViewModel L$0;
     public f4.e_2 L$1;
@@ -11,7 +13,7 @@ public final class UpdateContinuation extends h4.c_2 {
     public int label;
     public final UpdateViewModel updateSoftware;
 
-    public UpdateContinuation(UpdateViewModel updateViewModel, f4.d_2 continuation) {
+    public UpdateContinuation(UpdateViewModel updateViewModel, Continuation continuation) {
         super(continuation);
         this.updateSoftware = updateViewModel;
     }

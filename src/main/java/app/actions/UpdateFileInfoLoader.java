@@ -24,16 +24,21 @@ import java.util.LinkedHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 // Handles the downloaded update list: posts the outcome and reads version and path from the list file.
 public final class UpdateFileInfoLoader extends o4.g_2 implements n4.p {
   public final String currentVersion;
-  public final o4.n_2 hasUpdate;
-  public final o4.n_2 updatePath;
+  public final Ref.ObjectRef hasUpdate;
+  public final Ref.ObjectRef updatePath;
   public final UpdateViewModel viewModel;
-  public final x4.v_2 scope;
+  public final CoroutineScope scope;
   public final f4.e_2 updateType;
 
-  public UpdateFileInfoLoader(x4.v_2 coroutineScope, UpdateViewModel updateViewModel, f4.e_2 updateKind, o4.n_2 hasUpdateRef, String version, o4.n_2 pathRef) {
+  public UpdateFileInfoLoader(CoroutineScope coroutineScope, UpdateViewModel updateViewModel, f4.e_2 updateKind, Ref.ObjectRef hasUpdateRef, String version, Ref.ObjectRef pathRef) {
     super(2);
     this.scope = coroutineScope;
     this.viewModel = updateViewModel;
@@ -48,7 +53,7 @@ public final class UpdateFileInfoLoader extends o4.g_2 implements n4.p {
     Pattern compile;
     String str = (String) obj;
     String errorText = (String) obj2;
-    x4.v_2 coroutineScope = this.scope;
+    CoroutineScope coroutineScope = this.scope;
     UpdateViewModel updateViewModel = this.viewModel;
     if (str == null || v4.n_2.k2(str)) {
       f4.e_2.x0(coroutineScope, "check download update list Error=" + errorText);
@@ -77,16 +82,16 @@ public final class UpdateFileInfoLoader extends o4.g_2 implements n4.p {
         LinkedHashMap linkedHashMap = new LinkedHashMap(f4.e_2.y0(2));
         c4.j_2.j2(linkedHashMap, pairs);
         if (f4.e_2.d(updateKind, ApkState.INSTANCE) || f4.e_2.d(updateKind, UpdateAvailableState.INSTANCE)) {
-          String regExp = "";
+          String regExp = "^\\[%s\\][^\\[]*";
           Object[] objArr2 = {"Android Release"};
           regExp = String.format(regExp, Arrays.copyOf(objArr2, 1));
           f4.e_2.o(regExp, "format(...)");
           compile = Pattern.compile(regExp, 8);
           f4.e_2.o(compile, "compile(...)");
         } else if (!f4.e_2.d(updateKind, UpdateListState.INSTANCE)) {
-          throw new androidx.fragment.app.w_2();
+          throw new NoWhenBranchMatchedException();
         } else {
-          compile = Pattern.compile("", 8);
+          compile = Pattern.compile("^\\[[^\\]]*\\][^\\[]*", 8);
           f4.e_2.o(compile, "compile(...)");
         }
         String regExp2 = c4.o_2.D2(arrayList, "\n", null, null, null, 62);
@@ -102,7 +107,7 @@ public final class UpdateFileInfoLoader extends o4.g_2 implements n4.p {
         }
         for (Object keyObject : linkedHashMap.keySet()) {
           String key = (String) keyObject;
-          String regExp4 = "";
+          String regExp4 = "^%s=.*$";
           Object[] objArr3 = {key};
           String regExp3 = String.format(regExp4, Arrays.copyOf(objArr3, 1));
           f4.e_2.o(regExp3, "format(...)");
@@ -119,7 +124,7 @@ public final class UpdateFileInfoLoader extends o4.g_2 implements n4.p {
           } else {
             entryText = "";
           }
-          String expression = "";
+          String expression = "(?<=^%s=).*$";
           Object[] objArr4 = {key};
           expression = String.format(expression, Arrays.copyOf(objArr4, 1));
           f4.e_2.o(expression, "format(...)");
@@ -142,14 +147,14 @@ public final class UpdateFileInfoLoader extends o4.g_2 implements n4.p {
       } catch (Exception e2) {
       }
       Boolean isBelow = !((fileInfo.b) == null || (v4.n_2.k2((String) (fileInfo.b))));
-      o4.n_2 hasUpdateRef = this.hasUpdate;
-      hasUpdateRef.h = isBelow;
-      if (f4.e_2.d((Boolean) (hasUpdateRef).h, Boolean.TRUE)) {
-        hasUpdateRef.h = !f4.e_2.d((String) (fileInfo.b), this.currentVersion);
+      Ref.ObjectRef hasUpdateRef = this.hasUpdate;
+      hasUpdateRef.element = isBelow;
+      if (f4.e_2.d((Boolean) (hasUpdateRef).element, Boolean.TRUE)) {
+        hasUpdateRef.element = !f4.e_2.d((String) (fileInfo.b), this.currentVersion);
       }
       path = (String) fileInfo.c_3;
-      this.updatePath.h = path;
+      this.updatePath.element = path;
     }
-    return b4.j_2.a;
+    return Unit.INSTANCE;
   }
 }

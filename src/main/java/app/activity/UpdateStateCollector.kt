@@ -45,7 +45,7 @@ class UpdateStateCollector(
             }
             1 -> {
                 val downstream = owner as FlowCollector<Any?>
-                val preferences = value as t0.g_2
+                val preferences = value as androidx.datastore.preferences.core.Preferences
                 val repository = arg as PreferencesRepository
                 // The first argument is always false; the last readFlag argument is false for
                 // legacy mode and key 8 and true for keys 3 to 7.
@@ -72,3 +72,6 @@ class UpdateStateCollector(
         }
     }
 }
+
+/** The update dialog's buttons: kind 0 downloads and opens the update screen, kind 1 cancels. */
+typealias UpdateDialogListener = DialogClickHandler

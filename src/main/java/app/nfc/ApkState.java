@@ -7,6 +7,8 @@ import f4.e_2;
  */
 public final class ApkState extends e_2 {
     public static final ApkState INSTANCE = new ApkState();
+    /** The update of the APK file itself (UpdateCheckLoader's name). */
+    public static final ApkState FILE = INSTANCE;
 
     public final boolean equals(Object obj) {
         if (this == obj) {

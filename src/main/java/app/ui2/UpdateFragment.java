@@ -8,12 +8,14 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import app.anim.ButtonEndAction;
 import app.anim.ButtonStartAction;
 import app.base.StateFragment;
 import app.databinding.LayoutActionBinding;
 import app.databinding.UpdateButtonsBinding;
+import app.state.UpdateUnpackedState;
 
 import ch_s.ru.nfcxpro.R;
 
@@ -21,7 +23,12 @@ import com.google.android.material.button.MaterialButton;
 
 import landevan.viewmodels.UpdateViewModel;
 
+import java.util.Arrays;
 import java.util.List;
+
+import kotlinx.coroutines.Job;
+
+import uistate.UiState;
 
 public final class UpdateFragment extends StateFragment implements y3.b_2 {
     public static final int RESULT_NONE;
@@ -36,7 +43,7 @@ public final class UpdateFragment extends StateFragment implements y3.b_2 {
     }
 
     public UpdateFragment() {
-        super(UpdateInflater.INSTANCE);
+        super(UpdateBindingInflater.instance);
         this.injected = false;
     }
 
@@ -73,7 +80,7 @@ public final class UpdateFragment extends StateFragment implements y3.b_2 {
                         f = 0.0f;
                     }
                     animator.alpha(f).withStartAction(new ButtonStartAction(booleanValue, materialButton))
-                            .withEndAction(new ButtonEndAction(materialButton, booleanValue)).setInterpolator(new y0.b_2())
+                            .withEndAction(new ButtonEndAction(materialButton, booleanValue)).setInterpolator(new FastOutSlowInInterpolator())
                             .setDuration(500L).setStartDelay(0L).start();
                 }
             }
@@ -139,15 +146,16 @@ public final class UpdateFragment extends StateFragment implements y3.b_2 {
 
     @Override
     public final void close() {
-        x4.b1_2 updateJob = ((UpdateViewModel) this.updateViewModel.getValue()).updateJob;
+        Job updateJob = ((UpdateViewModel) this.updateViewModel.getValue()).updateJob;
         if (updateJob != null) {
-            updateJob.a(null);
+            updateJob.cancel(null);
         }
         super.close();
     }
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -181,12 +189,19 @@ public final class UpdateFragment extends StateFragment implements y3.b_2 {
     @Override
     public final void setupListeners() {
         f4.e_2.t0(f4.e_2.i0(m()), null, new UpdateStateCollector(this, null), 3);
-        ((UpdateButtonsBinding) this.binding).layoutTopBarNormal.ivBack.setOnClickListener(new UpdateClickListener(this, 0));
-        ((UpdateButtonsBinding) this.binding).buttonUpdateCheck.setOnClickListener(new UpdateClickListener(this, 1));
-        ((UpdateButtonsBinding) this.binding).buttonUpdateInstall.setOnClickListener(new UpdateClickListener(this, 2));
+        ((UpdateButtonsBinding) this.binding).layoutTopBarNormal.ivBack.setOnClickListener(new FragmentClickListener2(this, 0));
+        ((UpdateButtonsBinding) this.binding).buttonUpdateCheck.setOnClickListener(new FragmentClickListener2(this, 1));
+        ((UpdateButtonsBinding) this.binding).buttonUpdateInstall.setOnClickListener(new FragmentClickListener2(this, 2));
     }
 
     @Override
     public final void setupRecycler() {
+    }
+
+    /** Shows a state of the update check: its text, and the buttons it allows (check, install). */
+    public final void onScreenState(UiState state) {
+        ((UpdateButtonsBinding) this.binding).tvInfoProgress.setText(state.text);
+        boolean canInstall = state instanceof UpdateUnpackedState && ((UpdateUnpackedState) state).apkPath != null;
+        applyButtonStates(this, Arrays.asList(!state.busy, canInstall));
     }
 }

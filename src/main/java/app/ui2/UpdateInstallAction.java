@@ -11,6 +11,8 @@ import ch_s.ru.nfcxpro.R;
 
 import landevan.viewmodels.UpdateViewModel;
 
+import kotlin.Unit;
+
 import java.io.File;
 
 public final class UpdateInstallAction extends o4.g_2 implements n4.a_2 {
@@ -25,7 +27,7 @@ public final class UpdateInstallAction extends o4.g_2 implements n4.a_2 {
 
     @Override
     public final Object a() {
-        b4.j_2 unit = b4.j_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 performAction();
@@ -55,7 +57,7 @@ public final class UpdateInstallAction extends o4.g_2 implements n4.a_2 {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setFlags(1);
                     try {
-                        intent.setDataAndType(FileProvider.c(updateFragment.H(), new File(str), ""), "application/vnd.android.package-archive");
+                        intent.setDataAndType(FileProvider.getUriForFile(updateFragment.H(), updateFragment.H().getPackageName() + ".provider", new File(str)), "application/vnd.android.package-archive");
                     } catch (Exception e) {
                         String str2 = "" + f4.e_2.f1(updateFragment.H(), R.string.error) + " " + e.getLocalizedMessage();
                         x4.w_2.x1(updateFragment.H(), str2);

@@ -9,9 +9,9 @@ import common.utils.logDebug
 import common.viewmodels.BaseViewModel
 import java.io.File
 import java.io.FileOutputStream
-import app.nfc.ApkState
-import app.nfc.UpdateAvailableState
-import app.nfc.UpdateListState
+import app.nfc.UPDATE_SELF as ApkState
+import app.nfc.UPDATE_INFO as UpdateAvailableState
+import app.nfc.UPDATE_LIST as UpdateListState
 import update.UpdateType
 import repository.UpdateRepository
 import uistate.BackgroundContext
@@ -23,6 +23,12 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import app.actions.updateCheckCoroutine
+import app.events.CancelEvent
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.isActive
 
 /**
  * Класс-модель данных для привязки к экрану надстройки вариантов обновления
@@ -49,9 +55,37 @@ class UpdateViewModel(application: Application, val repository: UpdateRepository
         updateJob?.cancel()
         updateJob= viewModelScope.launch(BackgroundContext) {
 
-            downloadUpdate(updateType, downloadUrl) { path, errorMessage ->
-                postState(if (path != null) ListItem(path) else ErrorState(errorMessage))
-            }
+            updateCheckCoroutine(this, this@UpdateViewModel, updateType)
+        }
+    }
+
+    /**
+     * Проверка при запуске (MainActivity)
+     *
+     * @param action Тип проверки
+     */
+    fun complete(action: UpdateType) {
+        checkForUpdates(action)
+    }
+
+    /**
+     * Загрузка обновления из диалога "доступно обновление"
+     *
+     * @param updateType Тип загружаемого обновления
+     */
+    fun sendState(updateType: UpdateType) {
+        checkForUpdates(updateType)
+    }
+
+    /**
+     * Отмена из диалога: задача останавливается, предложение забывается
+     *
+     * @param event CancelEvent
+     */
+    fun sendEvent(event: Any) {
+        if (event is CancelEvent) {
+            updateJob?.cancel()
+            postState(IdleState)
         }
     }
 
@@ -72,7 +106,7 @@ class UpdateViewModel(application: Application, val repository: UpdateRepository
      * @param url Адрес файла APK
      * @param callback Получает путь к сохранённому файлу и текст с кодом ошибки
      */
-    private suspend fun downloadUpdate(updateType: UpdateType, url: String?, callback: (String?, String) -> Unit) {
+    suspend fun downloadUpdate(updateType: UpdateType, url: String?, callback: (String?, String) -> Any?) {
 
         var res: String? = null
         var resultPath: String? = null
@@ -87,6 +121,7 @@ class UpdateViewModel(application: Application, val repository: UpdateRepository
                 postState(ListItem(getApplication<Application>().getString(R.string.update_load_last_apk)))
                 "downloadFileFromURL()" to repository.api.downloadFile(url ?: "")
             }
+            else -> error("Unknown update type $updateType")
         }
 
         val call = apiToCall.second
@@ -144,6 +179,7 @@ class UpdateViewModel(application: Application, val repository: UpdateRepository
                         ApkState -> {
                             "_androidApk.zip"
                         }
+                        else -> newPartOfPath
                     }
                 }
 
@@ -177,7 +213,7 @@ class UpdateViewModel(application: Application, val repository: UpdateRepository
                                 output.write(data.copyOfRange(0, count))
                                 downloaded += count.toLong()
                                 // Загрузка отменена - удаляем недокачанный файл
-                                if (updateJob?.isCancelled == true){
+                                if (!coroutineContext.isActive){
                                     if (filePath.exists()) {
                                         filePath.delete()
                                     }
@@ -228,5 +264,13 @@ class UpdateViewModel(application: Application, val repository: UpdateRepository
         }
         val s = String.format(getApplication<Application>().getString(R.string.update_error_code), res)
         callback(resultPath, s)
+    }
+
+    companion object {
+        /** [downloadUpdate] as Java calls it, with the caller's continuation (app.actions.UpdateContinuation). */
+        @JvmStatic
+        fun downloadUpdate(viewModel: UpdateViewModel, updateType: UpdateType, url: String?,
+                           callback: (String?, String) -> Any?, completion: Continuation<Unit>): Any? =
+            suspend { viewModel.downloadUpdate(updateType, url, callback) }.startCoroutineUninterceptedOrReturn(completion)
     }
 }
