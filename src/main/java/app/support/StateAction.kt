@@ -17,10 +17,12 @@ import ch_s.ru.nfcxpro.R
 import databinding.FragmentBinding
 import databinding.FragmentPreferencesBinding
 import kotlinx.coroutines.flow.FlowCollector
+import landevan.viewmodels.ActionViewModel
 
 /**
  * Collectors in one class; [kind] selects the body: 2 shows the stored settings as the settings
- * screen's rows, 3 shows the share targets on the share screen.
+ * screen's rows, 3 shows the share targets on the share screen, 5 hands the settings to the view
+ * model.
  */
 class StateAction(private val kind: Int, private val target: Any) : FlowCollector<Any?> {
 
@@ -46,6 +48,7 @@ class StateAction(private val kind: Int, private val target: Any) : FlowCollecto
                 val binding = fragment.binding as FragmentBinding
                 (binding.recyclerView.adapter as ItemsAdapter).submitItems(value as List<*>)
             }
+            5 -> (target as ActionViewModel).applySettings(value as UserPreferences)
         }
     }
 
