@@ -1,0 +1,187 @@
+package f4;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.os.Vibrator;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.SavedStateHandlesVM;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import java.io.Closeable;
+import java.io.Reader;
+import java.nio.ByteBuffer;
+import java.util.List;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import landevan.database.NFCXDatabase;
+import landevan.database.entities.TableMeasureArchive;
+
+/**
+ * The minifier's merged static holder: Kotlin stdlib, coroutines, lifecycle and Hilt helpers, each a
+ * call into the real library, plus a few of the app's own helpers (logger x0, click throttle D0, the
+ * database singleton v). It is also the base of the app's update types (ApkState, UpdateAvailableState,
+ * UpdateListState).
+ */
+public abstract class e_2 {
+    /** Minimum time between two accepted clicks of one throttled view, in ms. */
+    public static final long CLICK_INTERVAL = 500L;
+
+    /** The Room database singleton (SwitchingProvider builds it once). */
+    public static NFCXDatabase v;
+
+    /** Read for class initialisation only. */
+    public static int z;
+
+    public static void q(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
+
+    public static void o(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
+
+    public static void m(Object value) { Intrinsics.checkNotNull(value); }
+
+    public static boolean d(Object first, Object second) { return Intrinsics.areEqual(first, second); }
+
+    public static void v1(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
+
+    public static void u1(Object result) { ResultKt.throwOnFailure(result); }
+
+    public static void t1() { CollectionsKt.throwIndexOverflow(); }
+
+    public static List w0(Object[] elements) { return CollectionsKt.listOf(elements); }
+
+    public static int h0(List list) { return CollectionsKt.getLastIndex(list); }
+
+    public static int y0(int expectedSize) { return MapsKt.mapCapacity(expectedSize); }
+
+    public static int s(int radix) { return CharsKt.checkRadix(radix); }
+
+    public static byte[] D1(String text) { return StringsKt.encodeToByteArray(text); }
+
+    public static String q1(String suffix, String prefix) { return prefix + suffix; }
+
+    public static void z(Closeable closeable, Throwable cause) { CloseableKt.closeFinally(closeable, cause); }
+
+    public static void X(Reader reader, Function1 action) { TextStreamsKt.forEachLine(reader, action); }
+
+    /** The 8 bytes as one big-endian long. */
+    public static long B1(byte[] bytes) { return ByteBuffer.wrap(bytes).getLong(); }
+
+    public static Job t0(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+    }
+
+    public static LifecycleCoroutineScope i0(LifecycleOwner owner) { return LifecycleOwnerKt.getLifecycleScope(owner); }
+
+    public static CoroutineScope n0(ViewModel viewModel) { return ViewModelKt.getViewModelScope(viewModel); }
+
+    public static SavedStateHandlesVM k0(ViewModelStoreOwner owner) { return SavedStateHandleSupport.getSavedStateHandlesVM(owner); }
+
+    public static boolean q0() { return androidx.tracing.Trace.isEnabled(); }
+
+    public static String f1(Context context, int resId) { return context.getString(resId); }
+
+    /** ViewBindings.findChildViewById: the first view with this id inside one of root's children. */
+    public static View V(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public static Object a0(Class entryPoint, Object component) { return EntryPoints.get(component, entryPoint); }
+
+    public static Application b0(Context context) { return Contexts.getApplication(context); }
+
+    public static <T> T p(T value) { return dagger.internal.Preconditions.checkNotNullFromProvides(value); }
+
+    public static boolean r0(Context context) { return FragmentGetContextFix.isFragmentGetContextFixDisabled(context); }
+
+    public static androidx.lifecycle.y0_2 e0(Fragment fragment, ViewModelProvider.Factory delegate) {
+        return androidx.lifecycle.y0_2.of(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
+    }
+
+    public static void t(boolean expression, String message) { dagger.hilt.internal.Preconditions.checkState(expression, message); }
+
+    /** The app's logger: a debug line tagged with the owner's class name. */
+    public static void x0(Object owner, String message) {
+        Log.d(owner.getClass().getSimpleName(), message);
+    }
+
+    /** The app's export text of an archived measure. */
+    public static String A1(TableMeasureArchive report) { return app.report.MeasureText.format(report); }
+
+    /** The app's short haptic feedback (a refused input, a record click). */
+    public static void i1(Context context) {
+        Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(50L);
+        }
+    }
+
+    /**
+     * The app's click throttle for views that keep the last click time: the action runs and the
+     * new time is returned, unless the last accepted click is less than CLICK_INTERVAL ago.
+     */
+    public static long D0(long lastClick, Function0 action) {
+        long now = SystemClock.elapsedRealtime();
+        if (lastClick != 0L && now - lastClick < CLICK_INTERVAL) {
+            return lastClick;
+        }
+        action.invoke();
+        return now;
+    }
+
+    /**
+     * The app's click throttle for views that keep a Job: while the previous click's job is active
+     * the click is ignored; otherwise the action runs and a job that ends CLICK_INTERVAL later is
+     * returned.
+     */
+    public static Job D0(Job previous, Function0 action) {
+        if (previous != null && previous.isActive()) {
+            return previous;
+        }
+        action.invoke();
+        CompletableJob job = JobKt.Job(null);
+        new Handler(Looper.getMainLooper()).postDelayed(job::complete, CLICK_INTERVAL);
+        return job;
+    }
+}

@@ -1,0 +1,11 @@
+package h4;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** kotlin.coroutines.jvm.internal.ContinuationImpl under its minified name (the state of a suspend function). */
+public abstract class c_2 extends ContinuationImpl {
+    public c_2(Continuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,17 @@
+package u4;
+
+import java.util.Iterator;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
+/** kotlin.sequences.ConstrainedOnceSequence under its minified name (constrainOnce()). */
+public final class a_2 implements Sequence {
+    private final Sequence sequence;
+
+    public a_2(Sequence sequence) {
+        this.sequence = SequencesKt.constrainOnce(sequence);
+    }
+
+    @Override
+    public Iterator iterator() { return sequence.iterator(); }
+}
