@@ -20,6 +20,8 @@ import kotlinx.coroutines.delay
 import app.nfc.DeviceInfo
 import app.actions.MeasureLabelsProvider
 import app.actions.NfcCommandRunner
+import app.actions.MeasurementResetLoader
+import kotlinx.coroutines.CoroutineScope
 import app.actions.observeActionsCoroutine
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -298,6 +300,8 @@ class ActionViewModel(
     private fun requestUsbPermission(): Boolean? {
         val usbDevice = getManager().findSupportedUsbDevice() ?: return null
         val intent = Intent("landevan.models.USB_PERMISSION")
+        // Explicit: a mutable PendingIntent may not carry an implicit intent (target SDK 34 on).
+        intent.setPackage(getManager().context.packageName)
         // The result is delivered as a broadcast with this action. The PendingIntent is mutable so
         // the system can add the device and grant extras to it.
         val pendingIntentFlags = PendingIntent.FLAG_MUTABLE
@@ -444,7 +448,12 @@ class ActionViewModel(
     }
 
     private suspend fun tagJobCoroutine(tag: Tag?, model: ActionViewModel, forced: Boolean?) {
-        coroutineScope { NfcCommandRunner(tag, model, forced).run(this) }
+        coroutineScope {
+            // A new session starts from the empty archived/live pair, which the loop fills.
+            @Suppress("UNCHECKED_CAST")
+            (MeasurementResetLoader(model, null) as suspend CoroutineScope.() -> Unit).invoke(this)
+            NfcCommandRunner(tag, model, forced).run(this)
+        }
     }
 
     private suspend fun postMessageCoroutine(model: ActionViewModel, message: UiMessage) {
