@@ -262,6 +262,10 @@ class UpdateViewModel(application: Application, val repository: UpdateRepository
 
             }
         }
+        // Загрузка отменена: недокачанного файла нет, сообщать нечего
+        if (!coroutineContext.isActive) {
+            return
+        }
         val s = String.format(getApplication<Application>().getString(R.string.update_error_code), res)
         callback(resultPath, s)
     }
