@@ -11,3 +11,9 @@ typealias NfcCommand = CountedPreference
 
 /** The callback of a session method, built from an (code, text) error callback. */
 fun ActionRequestCallback(callback: n4.p?, kind: Int): ActionRequestCallback = ErrorCallback(callback, kind)
+
+/** ProducerScope.trySend for the Java receivers (its result class hides it from Java). */
+@Suppress("UNCHECKED_CAST")
+fun sendEvent(scope: kotlinx.coroutines.channels.ProducerScope<*>, value: Any?) {
+    (scope as kotlinx.coroutines.channels.ProducerScope<Any?>).trySend(value)
+}

@@ -59,9 +59,9 @@ class UsbCrfReader (val usbManager: UsbManager, val usbDevice: UsbDevice?): NfcV
 
     var outEndpoint: UsbEndpoint? = null
 
-    var lastStatusText: String? = null
-    var lastSendText: String? = null
-    var lastReceiveText: String? = null
+    @JvmField var lastStatusText: String? = null
+    @JvmField var lastSendText: String? = null
+    @JvmField var lastReceiveText: String? = null
 
     /**
      * This function provides android implementations for reading all blocks and the tag in general. This function is

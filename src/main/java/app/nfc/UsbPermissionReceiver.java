@@ -56,7 +56,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
             }
             // trySend never suspends. If the channel cannot accept the value, this result is
             // dropped.
-            this.callback.trySend(otgPermissionMode);
+            NfcAliasesKt.sendEvent(this.callback, otgPermissionMode);
         }
     }
 }

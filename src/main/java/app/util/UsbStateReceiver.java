@@ -31,14 +31,14 @@ public final class UsbStateReceiver extends BroadcastReceiver {
         if (NfcAdapter.ACTION_ADAPTER_STATE_CHANGED.equals(action)) {
             int state = intent.getIntExtra(NfcAdapter.EXTRA_ADAPTER_STATE, NfcAdapter.STATE_OFF);
             if (state == NfcAdapter.STATE_ON) {
-                scope.trySend(NfcOnWork.INSTANCE);
+                app.nfc.NfcAliasesKt.sendEvent(scope, NfcOnWork.INSTANCE);
             } else if (state == NfcAdapter.STATE_OFF) {
-                scope.trySend(NfcOffWork.INSTANCE);
+                app.nfc.NfcAliasesKt.sendEvent(scope, NfcOffWork.INSTANCE);
             }
         } else if (UsbManager.ACTION_USB_DEVICE_ATTACHED.equals(action)) {
-            scope.trySend(OtgOnMode.INSTANCE);
+            app.nfc.NfcAliasesKt.sendEvent(scope, OtgOnMode.INSTANCE);
         } else if (UsbManager.ACTION_USB_DEVICE_DETACHED.equals(action)) {
-            scope.trySend(OtgOffMode.INSTANCE);
+            app.nfc.NfcAliasesKt.sendEvent(scope, OtgOffMode.INSTANCE);
         }
     }
 }

@@ -366,6 +366,7 @@ class ActionViewModel(
     val history: MutableStateFlow<List<String>> get() = nfcStateFlow
 
     /** The reader's manager (TagReader). */
+    @get:JvmName("managerProperty")
     val manager: TagReader get() = getManager()
 
     /** The device information of the tag (NfcCommandRunner's name for readState). */

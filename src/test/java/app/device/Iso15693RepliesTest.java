@@ -82,7 +82,7 @@ public class Iso15693RepliesTest {
         device.setLocation("Hall A");
         Tag tag = Devices.nfcTag(device);
         TagReader reader = new TagReader(RuntimeEnvironment.getApplication());
-        reader.tag = tag;
+        reader.setTag(tag);
         TagSession session = new TagSession();
         List<Byte> id = uid(device);
 
@@ -100,7 +100,7 @@ public class Iso15693RepliesTest {
     public void tagErrorsReachTheCallbackWithTheirText() {
         MeasuringDevice device = new MeasuringDevice();
         TagReader reader = new TagReader(RuntimeEnvironment.getApplication());
-        reader.tag = Devices.nfcTag(device);
+        reader.setTag(Devices.nfcTag(device));
         TagSession session = new TagSession();
 
         // Too small a memory size is refused before any request.
