@@ -1,7 +1,8 @@
 /*
  * Test stand-in for the phone's NfcV technology (Robolectric has no NfcV shadow): every NfcV of a
  * tag reaches the MeasuringDevice set in {@link #device}, so the app's own NfcV calls
- * (connect, transceive, close) are answered from the tag memory.
+ * (connect and close through ShadowBasicTagTechnology, transceive here) are answered from the tag
+ * memory.
  */
 package app.device;
 
@@ -15,33 +16,12 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 @Implements(NfcV.class)
-public class ShadowNfcV {
+public class ShadowNfcV extends ShadowBasicTagTechnology {
     /** The device whose tag is in the field. */
     public static volatile MeasuringDevice device;
 
-    private boolean connected;
-
     @Implementation
     protected void __constructor__(Tag tag) {
-    }
-
-    @Implementation
-    protected void connect() throws IOException {
-        MeasuringDevice current = device;
-        if (current == null || !current.present) {
-            throw new TagLostException("Tag was lost.");
-        }
-        connected = true;
-    }
-
-    @Implementation
-    protected boolean isConnected() {
-        return connected;
-    }
-
-    @Implementation
-    protected void close() {
-        connected = false;
     }
 
     @Implementation
