@@ -51,7 +51,7 @@ public final class ReadArchiveCoroutine extends SuspendLambda implements Functio
             }
             Utils.logDebug(coroutineScope, "raw readFromArchive() = " + Utils.toHexString(bArr));
             Companions measureParser = Measure.PARSER;
-            return Measure.copy(Companions.parseBinary(bArr), null, null, null, 4095);
+            return Measure.copy$default(Companions.parseBinary(bArr), null, null, null, 4095);
         } catch (Exception e) {
             if (errorCallback != null) {
                 CardErrors.reportError(e, errorCallback);

@@ -60,7 +60,7 @@ public final class ReadFirstByteCoroutine extends SuspendLambda implements Funct
             Companions measureParser = Measure.PARSER;
             // For example, the reply [s, 'a', 'b'] parses the bytes of "ab".
             Measure parseText = Companions.parseText(ByteListUtils.toByteArray(ByteArrays.drop(1, bArr)));
-            return parseText != null ? Measure.copy(parseText, null, null, null, 4095) : measure;
+            return parseText != null ? Measure.copy$default(parseText, null, null, null, 4095) : measure;
         } catch (Exception e) {
             CardErrors.reportError(e, function2);
             return null;

@@ -62,7 +62,7 @@ public final class ReadLocationCoroutine extends SuspendLambda implements Functi
                 return null;
             }
             Utils.logDebug(coroutineScope, "raw readLocation() = " + Utils.toHexString(bArr));
-            return DeviceInfo.copy(AppSettings.parseLocation(ByteListUtils.toByteArray(arrayList), bArr), null, 31);
+            return DeviceInfo.copy$default(AppSettings.parseLocation(ByteListUtils.toByteArray(arrayList), bArr), null, 31);
         } catch (Exception e2) {
             return null;
         }

@@ -99,7 +99,7 @@ public final class ReadServiceInfoCoroutine extends SuspendLambda implements Fun
             // the first field, is not stored.
             DeviceInfo deviceInfo = new DeviceInfo((String) list.get(0), "", (String) list.get(2), (String) list.get(3), (String) list.get(4));
             Integer.parseInt((String) list.get(1));
-            return DeviceInfo.copy(deviceInfo, null, 31);
+            return DeviceInfo.copy$default(deviceInfo, null, 31);
         } catch (Exception unused) {
             return null;
         }
