@@ -22,11 +22,6 @@ public final class DeviceInfo {
         this.deviceSerial = deviceNumber;
     }
 
-    /** copy$default under the name the readers call it by. */
-    public static DeviceInfo copy(DeviceInfo deviceInfo, String locationName, int mask) {
-        return copy$default(deviceInfo, locationName, mask);
-    }
-
     // Fields whose bit is set in mask are taken from deviceInfo, the others are null
     // (the location name falls back to the given one)
     public static DeviceInfo copy$default(DeviceInfo deviceInfo, String locationName, int mask) {

@@ -107,11 +107,6 @@ public final class Measure implements ListItem {
         return str;
     }
 
-    /** copy$default under the name the readers call it by. */
-    public static Measure copy(Measure measure, String channel1Info, String channel2Info, String channel3Info, int mask) {
-        return copy$default(measure, channel1Info, channel2Info, channel3Info, mask);
-    }
-
     // Fields whose bit is set in mask are taken from measure; the channel infos otherwise come from the arguments, the rest is null
     public static Measure copy$default(Measure measure, String channel1Info, String channel2Info, String channel3Info, int mask) {
         String temperature;
