@@ -6,7 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.InternalFactories;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public final class f_2 implements androidx.lifecycle.y0_2 {
     }
 
     public static DefaultViewModelFactories.InternalFactoryFactory internalFactory(Set<String> keys, ViewModelComponentBuilder builder) {
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keyMap(keys), builder);
+        return InternalFactories.create(keyMap(keys), builder);
     }
 
     @Override

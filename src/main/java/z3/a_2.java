@@ -1,12 +1,35 @@
 package z3;
 
-/** dagger.internal.DoubleCheck under its minified name. */
-public final class a_2 {
-    private a_2() {
+/**
+ * dagger.internal.DoubleCheck under its minified name: a provider that calls its delegate once
+ * and then returns the same instance.
+ */
+public final class a_2 implements a4.a_2 {
+    private static final Object UNINITIALIZED = new Object();
+    private volatile a4.a_2 provider;
+    private volatile Object instance = UNINITIALIZED;
+
+    private a_2(a4.a_2 provider) {
+        this.provider = provider;
     }
 
     public static a4.a_2 a(a4.a_2 provider) {
-        javax.inject.Provider<Object> cached = dagger.internal.DoubleCheck.provider(provider);
-        return cached::get;
+        return provider instanceof a_2 ? provider : new a_2(provider);
+    }
+
+    @Override
+    public Object get() {
+        Object result = this.instance;
+        if (result == UNINITIALIZED) {
+            synchronized (this) {
+                result = this.instance;
+                if (result == UNINITIALIZED) {
+                    result = this.provider.get();
+                    this.instance = result;
+                    this.provider = null;
+                }
+            }
+        }
+        return result;
     }
 }
