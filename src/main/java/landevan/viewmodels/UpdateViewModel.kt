@@ -38,9 +38,11 @@ class UpdateViewModel(application: Application, val repository: UpdateRepository
     application) {
 
     // Текущая задача загрузки
+    @JvmField
     var updateJob: Job? = null
 
     // Адрес файла APK для загрузки
+    @JvmField
     var downloadUrl: String? = null
 
     // Интерфейс состояния, для привязки к стейту экрана
