@@ -86,8 +86,9 @@ class NfcCommandRunner(
                     val info = withContext(NfcDispatcher, ReadServiceInformationTask(viewModel.getManager(), null))
                     if (info == null) {
                         viewModel.enqueueCommand(command)
-                        // Continue skips the poll and the delay below, so the read is retried at
-                        // once. A failed status check instead waits for the normal interval.
+                        // Continue skips the poll and the delay below, so the read is retried
+                        // after one interval (a tag that left the field is not read in a busy loop).
+                        delay(viewModel.pollInterval)
                         continue
                     }
                     coroutineScope.logDebug("NFCXCommandREADSERVICEINFORMATION = $info")
@@ -97,6 +98,7 @@ class NfcCommandRunner(
                     val locationInfo = withContext(NfcDispatcher, ReadLocationTask(viewModel.getManager(), null))
                     if (locationInfo == null) {
                         viewModel.enqueueCommand(command)
+                        delay(viewModel.pollInterval)
                         continue
                     }
                     coroutineScope.logDebug("NFCXCommandREADLOCATION = $locationInfo")
@@ -114,6 +116,7 @@ class NfcCommandRunner(
                     val measure = withContext(NfcDispatcher, ReadMeasureTask(viewModel.getManager(), null))
                     if (measure == null) {
                         viewModel.enqueueCommand(command)
+                        delay(viewModel.pollInterval)
                         continue
                     }
                     val measures = viewModel.measures.replayCache.lastOrNull()
