@@ -102,9 +102,10 @@ public class WriteJobsTest extends DeviceSessionTest {
             record.get(field);
             fields.add(new String(field, StandardCharsets.UTF_8));
         }
+        // The live measure as shown (the app shows channel 2 with its sign turned).
+        assertEquals(Arrays.asList(live.channel1, live.channel2, live.channel3, live.channel3Shunt, live.volt, live.temperature),
+                fields.subList(0, 6));
         assertEquals("12.345", fields.get(0));
-        assertEquals("-0.120", fields.get(1));
-        assertEquals("75.5", fields.get(2));
         assertEquals(live.dateMeasure.longValue(), record.getLong());
         int covered = record.position();
         CRC32 crc = new CRC32();
@@ -113,7 +114,11 @@ public class WriteJobsTest extends DeviceSessionTest {
 
         // The same measure as a row of the local archive.
         NFCXDatabase database = vm().getArchiveRepository().database;
-        assertTrue(activity.getDatabasePath("db_nfc.db").exists());
+        // The app keeps one database instance (a static), so its file may sit in an earlier
+        // test's directory: ask the database for its file.
+        java.io.File file = new java.io.File(database.getOpenHelper().getWritableDatabase().getPath());
+        assertEquals("db_nfc.db", file.getName());
+        assertTrue(file.exists());
         try (Cursor cursor = database.query("SELECT channel1, deviceNumber, locationName FROM table_measure_archive", null)) {
             assertEquals(1, cursor.getCount());
             assertTrue(cursor.moveToFirst());
