@@ -95,4 +95,20 @@ public class AppShellTest {
         idle();
         assertTrue(shown() instanceof ItemListFragment);
     }
+
+    private void openAndPressItsBackButton(int screen, java.util.function.Function<Fragment, android.view.View> backButton) {
+        NavigationModule.navigator.navigate(new m5.u_2(screen).s());
+        idle();
+        backButton.apply(shown()).performClick();
+        idle();
+        assertTrue("back button of " + screen + " leaves " + shown(), shown() instanceof ItemListFragment);
+    }
+
+    @Test
+    public void eachScreensBackButtonReturnsToTheMainScreen() {
+        openAndPressItsBackButton(23, f -> ((databinding.LocationEditBinding) ((LocationFragment) f).binding).layoutTopBarNormal.ivBack);
+        openAndPressItsBackButton(25, f -> ((databinding.FragmentPreferencesBinding) ((PreferencesFragment) f).binding).layoutTopBarNormal.ivBack);
+        openAndPressItsBackButton(26, f -> ((databinding.FragmentBinding) ((MainFragment) f).binding).layoutAction.ivBack);
+        openAndPressItsBackButton(27, f -> ((app.databinding.UpdateButtonsBinding) ((UpdateFragment) f).binding).layoutTopBarNormal.ivBack);
+    }
 }
