@@ -20,6 +20,7 @@ import databinding.FragmentMainBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +123,44 @@ public class MainScreenTest extends DeviceSessionTest {
                 && "Hold the phone still".equals(text(binding.tvMessage))));
         vm().getMainState().setValue(state.StateReady.INSTANCE);
         assertTrue("ready: recording allowed", waitFor(() -> binding.buttonRecord.isEnabled()));
+    }
+
+    private boolean shown(Class<?> screen) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (screen.isInstance(fragment) && fragment.isResumed()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void refreshRereadsLocationAndRecordArchivesTheLiveMeasure() throws Exception {
+        FragmentMainBinding binding = binding();
+        new NfcTagCallback(activity).onTagDiscovered(Devices.nfcTag(device));
+        assertTrue(waitFor(this::deviceRead));
+        assertTrue(waitFor(this::cardsShown));
+        device.setLocation("Boiler room");
+        idle(Duration.ofSeconds(1));
+        binding.ivLocationRefresh.performClick();
+        assertTrue("refresh re-reads the location", waitFor(() -> "Boiler room".equals(text(binding.tvLocation))));
+        idle(Duration.ofSeconds(1));
+        binding.buttonRecord.performClick();
+        assertTrue("the archived card shows the recorded measure", waitFor(() -> card(0) != null
+                && "12.345".equals(text(card(0).findViewById(R.id.layoutChannel1).findViewById(R.id.tvChValue)))));
+    }
+
+    @Test
+    public void menuOpensSettingsAndLocationCardOpensLocation() throws Exception {
+        FragmentMainBinding binding = binding();
+        idle(Duration.ofSeconds(1));
+        binding.layoutTitleSubtitle.ivMenu.performClick();
+        assertTrue("settings", waitFor(() -> shown(app.ui2.PreferencesFragment.class)));
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue("back on the main screen", waitFor(() -> shown(ItemListFragment.class)));
+        idle(Duration.ofSeconds(1));
+        binding().mcvLocation.performClick();
+        assertTrue("location editor", waitFor(() -> shown(app.ui2.LocationFragment.class)));
     }
 
     /** Draws the screen into target/screenshots. */
