@@ -2,8 +2,6 @@ package f4;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.util.Log;
@@ -41,11 +39,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
 import landevan.database.NFCXDatabase;
 import landevan.database.entities.TableMeasureArchive;
 
@@ -168,20 +164,5 @@ public abstract class e_2 {
         }
         action.invoke();
         return now;
-    }
-
-    /**
-     * The app's click throttle for views that keep a Job: while the previous click's job is active
-     * the click is ignored; otherwise the action runs and a job that ends CLICK_INTERVAL later is
-     * returned.
-     */
-    public static Job D0(Job previous, Function0 action) {
-        if (previous != null && previous.isActive()) {
-            return previous;
-        }
-        action.invoke();
-        CompletableJob job = JobKt.Job(null);
-        new Handler(Looper.getMainLooper()).postDelayed(job::complete, CLICK_INTERVAL);
-        return job;
     }
 }

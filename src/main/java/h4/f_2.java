@@ -8,8 +8,4 @@ public abstract class f_2 extends SuspendLambda {
     public f_2(int arity, Continuation completion) {
         super(arity, completion);
     }
-
-    public f_2(int arity) {
-        super(arity);
-    }
 }
