@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -28,6 +29,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import landevan.viewmodels.UpdateViewModel;
+
+import model.UpdateAction;
 
 import org.junit.After;
 import org.junit.Before;
@@ -170,5 +173,21 @@ public class UpdateCheckTest {
         String expected = String.format(screen.getString(R.string.update_not_found_file), code);
         await("the screen shows the error code", () -> text(screen).equals(expected));
         assertEquals(null, model().downloadUrl);
+    }
+
+    @Test
+    public void checkAtStartOffersTheNewerVersionAndItsDownloadOpensTheUpdateScreen() throws Exception {
+        writeList("v1.0.1-build-240105090000");
+        writeArchive();
+        MainActivity activity = this.controller.get();
+        model().complete(UpdateAction.CHECK);
+
+        await("the update dialog shows", () -> activity.dialog != null && activity.dialog.isShowing());
+        assertEquals(null, model().downloadUrl);
+        activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        await("the update screen opens", () -> shown() instanceof UpdateFragment);
+        await("the APK is unpacked", () -> model().downloadUrl != null);
+        assertEquals("nfcx.apk", new File(model().downloadUrl).getName());
     }
 }
