@@ -111,4 +111,27 @@ public class AppShellTest {
         openAndPressItsBackButton(26, f -> ((databinding.FragmentBinding) ((MainFragment) f).binding).layoutAction.ivBack);
         openAndPressItsBackButton(27, f -> ((app.databinding.UpdateButtonsBinding) ((UpdateFragment) f).binding).layoutTopBarNormal.ivBack);
     }
+
+    private static android.widget.TextView findText(android.view.View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return (android.widget.TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.widget.TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aOneShotMessageShowsAsASnackbar() {
+        this.activity.getActionViewModel().getActionState().tryEmit("Message text");
+        idle();
+        assertTrue(findText(this.activity.getWindow().getDecorView(), "Message text") != null);
+    }
 }
