@@ -5,14 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelKt;
 
 import app.activity.NfcTagCallback;
+import app.nfc.CardErrors;
 import app.nfc.Measure;
 import app.nfc.WriteLocationCommand;
-import app.nfc.WriteShuntCommand;
 import app.nfc.WriteToArchiveCommand;
 
 import ch_s.ru.nfcxpro.R;
@@ -34,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The three writes to the device through the command queue: each changes the tag's memory, is
@@ -75,11 +80,18 @@ public class WriteJobsTest extends DeviceSessionTest {
     }
 
     @Test
-    public void shuntWriteGoesThroughTheMailbox() throws Exception {
+    public void shuntChosenInTheDialogOfTheLiveCardIsWritten() throws Exception {
         startSession();
-        queue(new WriteShuntCommand(250));
+        RecyclerView cards = activity.findViewById(R.id.recyclerView);
+        assertTrue("cards shown", waitFor(() -> cards.findViewHolderForAdapterPosition(1) != null));
+        cards.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue("shunt dialog", waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        ListView ratings = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(CardErrors.timeouts.length, ratings.getAdapter().getCount());
+        int index = Arrays.binarySearch(CardErrors.timeouts, 250);
+        ratings.performItemClick(null, index, index);
 
-        assertTrue("the device took the shunt rating", waitFor(() -> device.getShunt() == 250));
+        assertTrue("the device took the chosen rating", waitFor(() -> device.getShunt() == 250));
         String success = String.format(activity.getString(R.string.command_write_shunt_success), "250");
         assertTrue("success message", waitFor(() -> snackbarShows(success)));
     }
