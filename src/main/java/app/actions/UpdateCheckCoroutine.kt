@@ -12,13 +12,14 @@ import app.util.localizedString
 import app.util.logInfo
 import landevan.viewmodels.UpdateViewModel
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
  * This posts a start message, waits, then loads the update list. It ends in one of three ways: a
  * finished state (no update, or no APK URL), DownloadAvailable for UPDATE_INFO, or the download
- * of the APK URL. Any exception becomes a MessageState with its text.
+ * of the APK URL. Any exception but a cancellation becomes a MessageState with its text.
  */
 suspend fun updateCheckCoroutine(
     scope: CoroutineScope,
@@ -80,6 +81,9 @@ suspend fun updateCheckCoroutine(
         }
         val checkLoader = UpdateCheckLoader(scope, updateType, viewModel, 1)
         viewModel.downloadUpdate(updateType, apkUrl.element, checkLoader)
+    } catch (e: CancellationException) {
+        // Cancelled (back on the update screen, or a new check): nothing failed, nothing to show.
+        throw e
     } catch (e: Exception) {
         logInfo(scope, "Error checked " + updateType + "=" + e.localizedMessage)
         val toast = String.format(
