@@ -57,6 +57,10 @@ public class LocationScreenTest extends DeviceSessionTest {
             TextView view = activity.findViewById(com.google.android.material.R.id.snackbar_text);
             return view != null && success.contentEquals(view.getText());
         }));
+
+        activity.findViewById(R.id.ivBack).performClick();
+        assertTrue("back on the main screen", waitFor(() -> activity.findViewById(R.id.textInputEditText) == null
+                && activity.findViewById(R.id.mcvLocation) != null));
     }
 
     @Test
