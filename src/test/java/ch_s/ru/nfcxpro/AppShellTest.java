@@ -33,6 +33,8 @@ public class AppShellTest {
 
     @Before
     public void start() {
+        // No run reaches out: the update requests go to a closed local port.
+        app.modules.NetworkModule.baseUrl = "http://localhost:9/";
         this.controller = Robolectric.buildActivity(MainActivity.class).setup();
         this.activity = this.controller.get();
         idle();
@@ -133,5 +135,15 @@ public class AppShellTest {
         this.activity.getActionViewModel().getActionState().tryEmit("Message text");
         idle();
         assertTrue(findText(this.activity.getWindow().getDecorView(), "Message text") != null);
+    }
+
+    @Test
+    public void theUpdateDialogsDownloadButtonOpensTheUpdateScreen() {
+        new app.activity.DialogClickHandler(0, this.activity).onClick(null, 0);
+        idle();
+        assertTrue(String.valueOf(shown()), shown() instanceof UpdateFragment);
+        this.activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertTrue(shown() instanceof ItemListFragment);
     }
 }
