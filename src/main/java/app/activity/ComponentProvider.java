@@ -1,7 +1,7 @@
 package app.activity;
 
 /**
- * Every get call returns a new w3.g_2. Nothing is cached here.
+ * Every get call returns a new RetainedLifecycleImpl. Nothing is cached here.
  */
 public final class ComponentProvider implements a4.a_2 {
     @Override
