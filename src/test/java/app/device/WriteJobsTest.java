@@ -17,7 +17,6 @@ import app.activity.NfcTagCallback;
 import app.nfc.CardErrors;
 import app.nfc.Measure;
 import app.nfc.WriteLocationCommand;
-import app.nfc.WriteToArchiveCommand;
 
 import ch_s.ru.nfcxpro.R;
 
@@ -97,10 +96,10 @@ public class WriteJobsTest extends DeviceSessionTest {
     }
 
     @Test
-    public void archiveWriteStoresTheLiveMeasureOnTheTagAndInTheDatabase() throws Exception {
+    public void recordButtonStoresTheLiveMeasureOnTheTagAndInTheDatabase() throws Exception {
         startSession();
         Measure live = live();
-        queue(new WriteToArchiveCommand());
+        activity.findViewById(R.id.buttonRecord).performClick();
 
         assertTrue("the archived measure is read back", waitFor(() -> archived() != null && "12.345".equals(archived().channel1)));
         String success = activity.getString(R.string.command_write_measure_to_archive_success);
