@@ -41,7 +41,7 @@ open class ArchiveTableHelper : ArchiveDelegateBase, j0.a0_2 {
 
     /**
      * Only valid for instances built from a BottomSheetBehavior. It always returns true after
-     * passing the stored position to E.
+     * passing the stored position to setState.
      */
     final override fun a(view: View): Boolean {
         (target as BottomSheetBehavior<*>).setState(position)
