@@ -58,14 +58,7 @@ public class ShareMeasureTest {
     @Before
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
-        // FileProvider keeps each authority's roots in a static cache; every test has new cache dirs.
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        clearFileProviderRoots();
         PackageInfo info = new PackageInfo();
         info.packageName = TARGET_PACKAGE;
         info.applicationInfo = new ApplicationInfo();
@@ -90,6 +83,18 @@ public class ShareMeasureTest {
     @After
     public void stop() {
         this.controller.pause().stop().destroy();
+        clearFileProviderRoots();
+    }
+
+    /** FileProvider keeps each authority's roots in a static cache; every test has new cache dirs. */
+    static void clearFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static void idle() {

@@ -58,14 +58,7 @@ public class SettingsTest {
     @Before
     public void start() {
         this.repository = new PreferencesRepository(RuntimeEnvironment.getApplication());
-        // FileProvider keeps each authority's roots in a static cache; every test has new cache dirs.
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        clearFileProviderRoots();
         // The store lives as long as the process: start every test from the defaults.
         save(new DarkModePreference(false));
         save(new SoundMeasureOkPreferencesType(true));
@@ -76,6 +69,18 @@ public class SettingsTest {
     @After
     public void stop() {
         this.controller.pause().stop().destroy();
+        clearFileProviderRoots();
+    }
+
+    /** FileProvider keeps each authority's roots in a static cache; every test has new cache dirs. */
+    static void clearFileProviderRoots() {
+        try {
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private static void idle() {
