@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.modules.NetworkModule;
 import app.nfc.DeviceInfo;
 import app.nfc.Measure;
 import app.nfc.TypeMeasureOffline;
@@ -54,11 +55,15 @@ public class ShareMeasureTest {
     private static final String TARGET_PACKAGE = "org.example.notes";
 
     private ActivityController<MainActivity> controller;
+    private String givenBaseUrl;
 
     @Before
     public void start() {
         Application app = RuntimeEnvironment.getApplication();
         clearFileProviderRoots();
+        // No update check leaves the machine.
+        this.givenBaseUrl = NetworkModule.baseUrl;
+        NetworkModule.baseUrl = "http://127.0.0.1:9/";
         PackageInfo info = new PackageInfo();
         info.packageName = TARGET_PACKAGE;
         info.applicationInfo = new ApplicationInfo();
@@ -84,6 +89,7 @@ public class ShareMeasureTest {
     public void stop() {
         this.controller.pause().stop().destroy();
         clearFileProviderRoots();
+        NetworkModule.baseUrl = this.givenBaseUrl;
     }
 
     /** FileProvider keeps each authority's roots in a static cache; every test has new cache dirs. */

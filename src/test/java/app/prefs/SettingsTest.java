@@ -54,11 +54,16 @@ import preferences.PreferencesRepository;
 public class SettingsTest {
     private ActivityController<MainActivity> controller;
     private PreferencesRepository repository;
+    private String givenBaseUrl;
 
     @Before
     public void start() {
         this.repository = new PreferencesRepository(RuntimeEnvironment.getApplication());
         clearFileProviderRoots();
+        // An update check (the Check-update row) goes where nothing listens: it fails at once and
+        // never leaves the machine.
+        this.givenBaseUrl = app.modules.NetworkModule.baseUrl;
+        app.modules.NetworkModule.baseUrl = "http://127.0.0.1:9/";
         // The store lives as long as the process: start every test from the defaults.
         save(new DarkModePreference(false));
         save(new SoundMeasureOkPreferencesType(true));
@@ -70,6 +75,7 @@ public class SettingsTest {
     public void stop() {
         this.controller.pause().stop().destroy();
         clearFileProviderRoots();
+        app.modules.NetworkModule.baseUrl = this.givenBaseUrl;
     }
 
     /** FileProvider keeps each authority's roots in a static cache; every test has new cache dirs. */
@@ -199,5 +205,13 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_VIEW, started[0].getAction());
         assertEquals("text/html", started[0].getType());
         assertTrue(started[0].getData().toString().endsWith("redirect.html"));
+    }
+
+    @Test
+    public void checkUpdateOpensTheUpdateScreen() {
+        RecyclerView list = openSettings();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row(list, 5).performClick();
+        await("the update screen opens", () -> shown() instanceof app.ui2.UpdateFragment);
     }
 }
