@@ -11,7 +11,7 @@ for f in $t/aar-files/*.aar; do
   [ -d "$d" ] || unzip -qo "$f" -d "$d"
   dest=$t/classes
   [ "$name" = monitor ] && dest=$t/test-classes
-  if [ ! -f "$d/.unpacked" ]; then
+  if [ ! "$d/.unpacked" -nt build/resources.sh ]; then
     [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $dest -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA'
     for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $dest -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA'; done
     touch "$d/.unpacked"
