@@ -16,11 +16,11 @@ typealias StateError = state.StateError
 typealias StateWaiting = state.StateMessage
 typealias ReadTimeEvent = state.StateTimestamp
 
-/** Nothing to report: the status strip is hidden. */
-val StateIdle: state.UiState get() = state.StateIdle.INSTANCE
+/** The device answers and its measure is read: nothing to report, recording is allowed. */
+val StateIdle: state.UiState get() = state.StateReady.INSTANCE
 
-/** A measure outside its limits: the status strip keeps what it shows. */
-object StateWarning : state.UiState()
+/** A measure whose channels are not all numbers: the strip is hidden and recording is not allowed. */
+val StateWarning: state.UiState get() = state.StateIdle.INSTANCE
 
 /** A one-shot error message (a snackbar shows its text). */
 class ErrorMessage(val message: String) {

@@ -72,6 +72,7 @@ public class MainScreenTest extends DeviceSessionTest {
         new NfcTagCallback(activity).onTagDiscovered(Devices.nfcTag(device));
         assertTrue("device info, archived and live measure", waitFor(this::deviceRead));
         assertTrue("the two cards are bound", waitFor(this::cardsShown));
+        assertTrue("a measure read allows recording", waitFor(() -> binding.buttonRecord.isEnabled()));
 
         assertTrue(text(binding.layoutTitleSubtitle.tvSubTitleDevice).contains("4711"));
         assertTrue(text(binding.layoutTitleSubtitle.tvSubTitleDevice).contains("07.2023"));
