@@ -1,5 +1,7 @@
 package app.actions;
 
+import static app.TestWaits.clearFileProviderRoots;
+import static app.TestWaits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +36,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import landevan.viewmodels.ActionViewModel;
 
@@ -92,33 +93,8 @@ public class ShareMeasureTest {
         NetworkModule.baseUrl = this.givenBaseUrl;
     }
 
-    /** FileProvider keeps each authority's roots in a static cache; every test has new cache dirs. */
-    static void clearFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void await(String what, BooleanSupplier condition) {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            met = condition.getAsBoolean();
-        }
-        assertTrue(what, met);
     }
 
     private Fragment shown() {

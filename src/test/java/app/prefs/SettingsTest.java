@@ -1,5 +1,7 @@
 package app.prefs;
 
+import static app.TestWaits.clearFileProviderRoots;
+import static app.TestWaits.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,7 +30,6 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -78,34 +79,8 @@ public class SettingsTest {
         app.modules.NetworkModule.baseUrl = this.givenBaseUrl;
     }
 
-    /** FileProvider keeps each authority's roots in a static cache; every test has new cache dirs. */
-    static void clearFileProviderRoots() {
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the click throttle pass and background work (the DataStore runs on IO) finish. */
-    private static void await(String what, BooleanSupplier condition) {
-        boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 200 && !met; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-            met = condition.getAsBoolean();
-        }
-        assertTrue(what, met);
     }
 
     private void save(SettingValue value) {
