@@ -44,9 +44,6 @@ public final class MeasuringDevice {
     private String temperature = "0";
     private long measureTime = 0L;
 
-    /** Counts the requests served, so a test can wait for the loop to poll again. */
-    public volatile int requests;
-
     public MeasuringDevice() {
         memory[MAILBOX_OFFSET] = 1;
         writeLive();
@@ -153,7 +150,6 @@ public final class MeasuringDevice {
      * reply is 00 and its data, or 01 and an error code.
      */
     public synchronized byte[] transceive(byte[] request) throws TagLostException {
-        requests++;
         if (!present) {
             throw new TagLostException("Tag was lost.");
         }

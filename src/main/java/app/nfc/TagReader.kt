@@ -89,7 +89,7 @@ public class TagReader(
         session.log("clsCrfGetMfrcVersion send = ${session.send(byteArrayOf(0x64))}")
         session.receive().let { (code, answer) ->
             session.log("clsCrfGetMfrcVersion receive: code = $code # answer = ${answer?.toStringEx()}")
-            // Bytes 2 and 3 of the answer; an answer shorter than 4 bytes throws.
+            // Bytes 2 and 3 of the answer; a shorter answer gives fewer bytes, or none.
             session.version = answer?.drop(2)?.take(2)?.toStringEx().orEmpty()
         }
         SuspendContinuation.purge(session.port)
@@ -98,7 +98,7 @@ public class TagReader(
         session.log("clsCrfGetMfrcSerialNumber send = ${session.send(byteArrayOf(0x22))}")
         session.receive().let { (code, answer) ->
             session.log("clsCrfGetMfrcSerialNumber receive: code = $code # answer = ${answer?.toStringEx()}")
-            // Bytes 2 to 13, twelve bytes; the answer needs at least 14.
+            // Bytes 2 to 13, up to twelve bytes; a shorter answer gives fewer.
             session.readerSerialNumber =
                 answer?.drop(2)?.take(12)?.toStringEx().orEmpty()
         }
