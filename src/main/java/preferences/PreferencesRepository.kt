@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.flow
 private val optionData = OptionDataHolder(ChoiceFunction.DATASTORE_FILE, CoroutineScope(Dispatchers.IO + SupervisorJob()))
 
 /**
- * The app's one settings store (also called UserPreferencesRepository, DeviceManager and
- * userPreferences by its callers): the stored flags as a flow of UserPreferences, and save.
+ * The app's one settings store (also called UserPreferencesRepository and userPreferences by its
+ * callers): the stored flags as a flow of UserPreferences, and save.
  */
 class PreferencesRepository(context: Context) {
 
@@ -36,8 +36,6 @@ class PreferencesRepository(context: Context) {
     val preferencesFlow: Flow<UserPreferences> = flow {
         dataStore.data.collect(UpdateStateCollector(this, 1, this@PreferencesRepository))
     }
-
-    val userPreferences: Flow<UserPreferences> get() = preferencesFlow
 
     fun observeSettings(): Flow<UserPreferences> = preferencesFlow
 

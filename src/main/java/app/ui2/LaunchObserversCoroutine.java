@@ -25,7 +25,7 @@ public final class LaunchObserversCoroutine extends f_2 implements p {
     public final Continuation create(Object obj, Continuation continuation) {
         LaunchObserversCoroutine coroutine = new LaunchObserversCoroutine(this.fragment, continuation);
         // The copy must carry the incoming argument as its scope, because invokeSuspend casts it
-        // to v_2. Without it, null would reach every t0 call.
+        // to CoroutineScope. Without it, null would reach every t0 call.
         coroutine.scope = obj;
         return coroutine;
     }
