@@ -15,7 +15,10 @@ public class i_2 extends AlertDialog {
         this.f = new DialogParts(this);
     }
 
-    /** The dialog theme: the given resource, or the theme's alertDialogTheme. */
+    /**
+     * Stands in for AlertDialog.resolveDialogTheme (not public): the given resource, or the theme's
+     * alertDialogTheme.
+     */
     public static int q(Context context, int resid) {
         if (((resid >>> 24) & 0xff) >= 0x01) {
             return resid;

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 import android.os.Vibrator;
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
@@ -108,7 +107,10 @@ public abstract class e_2 {
 
     public static String f1(Context context, int resId) { return context.getString(resId); }
 
-    /** ViewBindings.findChildViewById: the first view with this id inside one of root's children. */
+    /**
+     * Stands in for ViewBindings.findChildViewById (androidx.viewbinding is not on the class path):
+     * the first view with this id inside one of root's children.
+     */
     public static View V(View root, int id) {
         if (!(root instanceof ViewGroup)) {
             return null;
@@ -137,10 +139,8 @@ public abstract class e_2 {
 
     public static void t(boolean expression, String message) { dagger.hilt.internal.Preconditions.checkState(expression, message); }
 
-    /** The app's logger: a debug line tagged with the owner's class name. */
-    public static void x0(Object owner, String message) {
-        Log.d(owner.getClass().getSimpleName(), message);
-    }
+    /** The app's logger (common.utils.logDebug). */
+    public static void x0(Object owner, String message) { common.utils.UtilsKt.logDebug(owner, message); }
 
     /** The app's export text of an archived measure. */
     public static String A1(TableMeasureArchive report) { return app.report.MeasureText.format(report); }

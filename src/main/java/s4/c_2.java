@@ -1,6 +1,9 @@
 package s4;
 
-/** An index range first..last (both inclusive), as kotlin.ranges.IntRange. */
+/**
+ * Stands in for kotlin.ranges.IntRange (final, so no bridge can extend it): an index range
+ * first..last, both inclusive.
+ */
 public final class c_2 {
     public final int first;
     public final int last;

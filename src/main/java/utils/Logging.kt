@@ -1,8 +1,6 @@
 package utils
 
-import android.util.Log
+import common.utils.logDebug as appLogDebug
 
-/** The app's logger: a debug line tagged with the receiver's class name. */
-fun Any.logDebug(message: String) {
-    Log.d(javaClass.simpleName, message)
-}
+/** The app's logger (common.utils.logDebug) under the name ActionViewModel imports. */
+fun Any.logDebug(message: String) = appLogDebug(message)

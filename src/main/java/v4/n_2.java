@@ -31,7 +31,10 @@ public final class n_2 {
 
     public static String z2(CharSequence text, s4.c_2 range) { return text.subSequence(range.first, range.last + 1).toString(); }
 
-    /** The ranges of text between any of the delimiters (at most limit pieces when limit > 0). */
+    /**
+     * Stands in for StringsKt's private rangesDelimitedBy: the ranges of text between any of the
+     * delimiters (at most limit pieces when limit > 0).
+     */
     public static c_2 p2(CharSequence text, String[] delimiters, boolean ignoreCase, int limit) {
         List ranges = new ArrayList();
         String input = text.toString();

@@ -1,8 +1,9 @@
 package z3;
 
 /**
- * dagger.internal.DoubleCheck under its minified name: a provider that calls its delegate once
- * and then returns the same instance.
+ * Stands in for dagger.internal.DoubleCheck under its minified name (the real one needs
+ * jakarta.inject, which the build does not list): a provider that calls its delegate once and
+ * then returns the same instance.
  */
 public final class a_2 implements a4.a_2 {
     private static final Object UNINITIALIZED = new Object();

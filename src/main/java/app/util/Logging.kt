@@ -1,8 +1,6 @@
 package app.util
 
-import android.util.Log
+import common.utils.logDebug
 
-/** The app's logger: a line tagged with the owner's class name. */
-fun logInfo(owner: Any, message: String) {
-    Log.i(owner.javaClass.simpleName, message)
-}
+/** The app's logger (common.utils.logDebug) under the name the update and tag coroutines use. */
+fun logInfo(owner: Any, message: String) = owner.logDebug(message)

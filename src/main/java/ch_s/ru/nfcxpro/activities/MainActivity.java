@@ -73,10 +73,6 @@ public final class MainActivity extends HiltBaseActivity {
         return getViewModel();
     }
 
-    public final NavigationViewModel getNavigationViewModel() {
-        return (NavigationViewModel) this.navigationViewModelLazy.getValue();
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
