@@ -1,7 +1,7 @@
 package app.events;
 
-/** The navigation command builder as the share action names it. */
-public final class EventBuilder extends m5.u_2 {
+/** The navigation command builder (the share action and, as app.tracking.EventBuilder, the main screen). */
+public class EventBuilder extends m5.u_2 {
     public EventBuilder(int screen) {
         super(screen);
     }
