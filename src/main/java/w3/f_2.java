@@ -1,8 +1,6 @@
 package w3;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,11 +15,9 @@ import java.util.Set;
  * HiltViewModelFactory under its minified name, built from the view model class names. The real
  * factory keys its view models by class.
  */
-public final class f_2 implements androidx.lifecycle.y0_2 {
-    public final HiltViewModelFactory factory;
-
+public final class f_2 extends androidx.lifecycle.y0_2.Delegate {
     public f_2(Set<String> keys, ViewModelProvider.Factory delegate, ViewModelComponentBuilder builder) {
-        this.factory = new HiltViewModelFactory(keyMap(keys), delegate, builder);
+        super(new HiltViewModelFactory(keyMap(keys), delegate, builder));
     }
 
     public static Map<Class<?>, Boolean> keyMap(Set<String> keys) {
@@ -38,15 +34,5 @@ public final class f_2 implements androidx.lifecycle.y0_2 {
 
     public static DefaultViewModelFactories.InternalFactoryFactory internalFactory(Set<String> keys, ViewModelComponentBuilder builder) {
         return InternalFactories.create(keyMap(keys), builder);
-    }
-
-    @Override
-    public <T extends ViewModel> T create(Class<T> modelClass) {
-        return factory.create(modelClass);
-    }
-
-    @Override
-    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-        return factory.create(modelClass, extras);
     }
 }
