@@ -16,8 +16,8 @@ typealias StateError = state.StateError
 typealias StateWaiting = state.StateMessage
 typealias ReadTimeEvent = state.StateTimestamp
 
-/** The device answers and its measure is read: nothing to report, recording is allowed. */
-val StateIdle: state.UiState get() = state.StateReady.INSTANCE
+/** The device answers and its measure is read: the strip is hidden, the measure sound plays, recording is allowed. */
+val StateIdle: state.UiState get() = state.StateConnecting.INSTANCE
 
 /** A measure whose channels are not all numbers: the strip is hidden and recording is not allowed. */
 val StateWarning: state.UiState get() = state.StateIdle.INSTANCE
