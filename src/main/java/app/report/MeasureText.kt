@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import landevan.database.entities.TableMeasureArchive
+import landevan.models.NFCHelperKt
 
 /** The text of an exported measure (measure.txt): one line per value, the device on the first. */
 object MeasureText {
@@ -15,7 +16,7 @@ object MeasureText {
         fun stats(info: String?) = if (info.isNullOrEmpty()) "" else " (min/avg/max: " + info.replace("::", " / ") + ")"
         return buildString {
             append("Device: ").append(text(report.deviceNumber))
-            append(", date ").append(text(report.deviceDate))
+            append(", date ").append(NFCHelperKt.formatTimestamp(report.deviceDate?.toLongOrNull(), "MM.yyyy"))
             append(", firmware ").append(text(report.firmware))
             append(", ID ").append(text(report.deviceID))
             append(", location ").append(text(report.locationName)).append('\n')

@@ -110,7 +110,7 @@ public class ShareMeasureTest {
     @Test
     public void shareWritesTheMeasureAndSendsItToTheChosenApp() throws Exception {
         ActionViewModel model = this.controller.get().getActionViewModel();
-        DeviceInfo device = new DeviceInfo("E0:04:01:02:03:04:05:06", "Substation 7", "12345", "05.2023", "1.2");
+        DeviceInfo device = new DeviceInfo("E0:04:01:02:03:04:05:06", "Substation 7", "4711", "1690000000000", "1.2");
         Measure archived = new Measure(TypeMeasureOffline.INSTANCE, "-850мВ", "+12мВ", "1.5", "20", "3.6В", "21°С",
                 1700000000000L, "-852.00мВ::-851.00мВ::-850.00мВ", "", "", 256);
         Measure current = new Measure(TypeMeasureOnline.INSTANCE, "-851мВ", "+11мВ", "1.4", "20", "3.6В", "21°С",
@@ -136,7 +136,7 @@ public class ShareMeasureTest {
         File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "measure.txt");
         String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
         assertTrue(text, text.contains("-850мВ") && text.contains("+12мВ") && text.contains("3.6В") && text.contains("21°С"));
-        assertTrue(text, text.contains("Device: 12345") && text.contains("Substation 7"));
+        assertTrue(text, text.startsWith("Device: 4711, date 07.2023, ") && text.contains("Substation 7"));
         Uri uri = shareScreen.sharedUri;
         assertNotNull(uri);
         assertEquals("ch_s.ru.nfcxpro.provider", uri.getAuthority());
