@@ -1,8 +1,5 @@
 package app.report
 
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 import landevan.database.entities.TableMeasureArchive
 import landevan.models.NFCHelperKt
 
@@ -11,7 +8,7 @@ object MeasureText {
 
     @JvmStatic
     fun format(report: TableMeasureArchive): String {
-        val dateFormat = SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault())
+        val timePattern = "dd.MM.yyyy HH:mm:ss"
         fun text(value: String?) = if (value.isNullOrEmpty()) "-" else value
         fun stats(info: String?) = if (info.isNullOrEmpty()) "" else " (min/avg/max: " + info.replace("::", " / ") + ")"
         return buildString {
@@ -20,7 +17,7 @@ object MeasureText {
             append(", firmware ").append(text(report.firmware))
             append(", ID ").append(text(report.deviceID))
             append(", location ").append(text(report.locationName)).append('\n')
-            append("Measured: ").append(report.dateMeasure?.let { dateFormat.format(Date(it)) } ?: "-").append('\n')
+            append("Measured: ").append(NFCHelperKt.formatTimestamp(report.dateMeasure, timePattern)).append('\n')
             append("Channel 1: ").append(text(report.channel1)).append(stats(report.channel1Info)).append('\n')
             append("Channel 2: ").append(text(report.channel2)).append(stats(report.channel2Info)).append('\n')
             append("Channel 3: ").append(text(report.channel3))
@@ -28,7 +25,7 @@ object MeasureText {
             append(stats(report.channel3Info)).append('\n')
             append("Volt: ").append(text(report.volt)).append('\n')
             append("Temperature: ").append(text(report.temperature)).append('\n')
-            append("Exported: ").append(dateFormat.format(Date(report.dateSaved))).append('\n')
+            append("Exported: ").append(NFCHelperKt.formatTimestamp(report.dateSaved, timePattern)).append('\n')
         }
     }
 }
