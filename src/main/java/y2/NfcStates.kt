@@ -16,7 +16,11 @@ typealias StateError = state.StateError
 typealias StateWaiting = state.StateMessage
 typealias ReadTimeEvent = state.StateTimestamp
 
-/** The device answers and its measure is read: the strip is hidden, the measure sound plays, recording is allowed. */
+/**
+ * The device answers and its measure is read: the strip is hidden, the measure sound plays, recording is allowed.
+ * The status line's flow keeps one state, so the loop's next reads play it again only after another state came in
+ * between (a warning, an error, a message), as a repeated error plays the error sound once.
+ */
 val StateIdle: state.UiState get() = state.StateConnecting.INSTANCE
 
 /** A measure whose channels are not all numbers: the strip is hidden and recording is not allowed. */
