@@ -19,6 +19,8 @@ import app.ui2.ItemListFragment;
 
 import ch_s.ru.nfcxpro.R;
 
+import com.google.android.material.card.MaterialCardView;
+
 import databinding.FragmentMainBinding;
 
 import java.io.File;
@@ -95,6 +97,9 @@ public class MainScreenTest extends DeviceSessionTest {
         assertEquals(2, binding.recyclerView.getAdapter().getItemCount());
 
         View archived = card(0);
+        // the archived card has the archive colour, the live card the current one
+        assertEquals(activity.getColor(R.color.card_archive), ((MaterialCardView) archived.findViewById(R.id.rootLayout)).getCardBackgroundColor().getDefaultColor());
+        assertEquals(activity.getColor(R.color.card_current), ((MaterialCardView) card(1).findViewById(R.id.rootLayout)).getCardBackgroundColor().getDefaultColor());
         assertEquals("-0.250", text(archived.findViewById(R.id.layoutChannel2).findViewById(R.id.tvChValue)));
         assertEquals("70.0(150\u0410)", text(archived.findViewById(R.id.layoutChannel3).findViewById(R.id.tvChValue)));
         assertEquals("3.55", text(archived.findViewById(R.id.layoutVolt).findViewById(R.id.tvChValue)));
