@@ -434,9 +434,8 @@ public abstract class CardListAdapter extends RecyclerAdapter {
                                 }
                                 // On diagonal k the new-list index is always x - k.
                                 int y = x - k;
-                                // the callback always reports matching items, so the snake runs to the end of a list
-                                for (; x < oldCount && y < newCount; x++, y++) {
-                                    calculateDiff.areContentsSame(oldStart + x, newStart + y);
+                                // The snake runs while the callback reports the same item.
+                                for (; x < oldCount && y < newCount && calculateDiff.areContentsSame(oldStart + x, newStart + y); x++, y++) {
                                 }
                                 int index = max + k;
                                 forward[index] = x;
@@ -485,8 +484,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
                                         removal = false;
                                     }
                                     int y = x - shiftedK;
-                                    for (; x > 0 && y > 0; x--, y--) {
-                                        calculateDiff.areContentsSame(oldStart + x - 1, newStart + y - 1);
+                                    for (; x > 0 && y > 0 && calculateDiff.areContentsSame(oldStart + x - 1, newStart + y - 1); x--, y--) {
                                     }
                                     int index = max + shiftedK;
                                     backward[index] = x;
