@@ -84,10 +84,10 @@ suspend fun PreferencesFragment.actionDispatchCoroutine(type: PreferencesCheckBo
                 }
                 var fileUri: Uri? = null
                 try {
-                    // A failed lookup leaves the URI null but the result is still sent as success.
+                    // A failed lookup is sent as a failure with its message, as below.
                     fileUri = FileProvider.getUriForFile(ctx, "ch_s.ru.nfcxpro.provider", webfile);
                 } catch (e: Exception) {
-                    fileUri = null
+                    return result.sendResult(null, false, e.localizedMessage)
                 }
                 result.sendResult(fileUri, true, null)
             } catch (e: Exception) {
