@@ -255,6 +255,10 @@ class ActionViewModel(
         }
     }
 
+    override fun onCleared() {
+        soundPool.release()
+    }
+
     fun postMessage(message: UiMessage) {
         viewModelScope.launch { postMessageCoroutine(this@ActionViewModel, message) }
     }
