@@ -92,6 +92,7 @@ public final class UpdateCheckLoader extends o4.g_2 implements n4.p {
                     if (isApk) {
                         // the downloaded file is the apk itself
                         apkPath = str2;
+                        zipFile.close();
                     } else {
                         // an archive: unpack it beside itself and take the first file it holds
                         apkPath = null;
