@@ -202,7 +202,8 @@ class UpdateViewModel(application: Application, val repository: UpdateRepository
                             val data = ByteArray(8192)
                             while (true) {
                                 val count = inp.read(data)
-                                val percent = 100 * downloaded / total
+                                // Без длины (-1) или с пустым телом (0) процент не известен
+                                val percent = if (total > 0) 100 * downloaded / total else 0
                                 logDebug("$percent% ($downloaded/$total)")
                                 val isRu = getApplication<Application>().getString(R.string.language_const).contains("RU")
                                 val progress = String.format(
