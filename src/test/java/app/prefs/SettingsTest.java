@@ -75,6 +75,8 @@ public class SettingsTest {
     @After
     public void stop() {
         this.controller.pause().stop().destroy();
+        // A settings save waiting on the main thread ends here; else the next test's save waits for it.
+        idle();
         clearFileProviderRoots();
         app.modules.NetworkModule.baseUrl = this.givenBaseUrl;
     }
