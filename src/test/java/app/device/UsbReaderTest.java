@@ -57,6 +57,13 @@ public class UsbReaderTest extends DeviceSessionTest {
     }
 
     @Test
+    public void aShortSerialNumberAnswerStillLetsTheReaderReadTheTag() throws Exception {
+        attach().serialNumber = new byte[0];
+        vm().sendIntent(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED));
+        assertTrue("device info, archived and live measure", waitFor(this::deviceRead));
+    }
+
+    @Test
     public void aReaderWithoutPermissionAsksForItAndTheGrantStartsReading() throws Exception {
         attach(false);
         vm().sendIntent(new Intent(UsbManager.ACTION_USB_DEVICE_ATTACHED));
