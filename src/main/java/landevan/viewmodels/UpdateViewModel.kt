@@ -203,7 +203,7 @@ class UpdateViewModel(application: Application, val repository: UpdateRepository
                             while (true) {
                                 val count = inp.read(data)
                                 // Без длины (-1) или с пустым телом (0) процент не известен
-                                val percent = if (total > 0) 100 * downloaded / total else 0
+                                val percent = if (total > 0) 100 * downloaded / total else 0L
                                 logDebug("$percent% ($downloaded/$total)")
                                 val isRu = getApplication<Application>().getString(R.string.language_const).contains("RU")
                                 val progress = String.format(
