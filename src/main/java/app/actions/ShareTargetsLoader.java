@@ -50,7 +50,7 @@ public final class ShareTargetsLoader extends h4.f_2 implements n4.p {
         intent.setType("*/*");
         intent.putExtra("android.intent.extra.STREAM", uri);
         List<ResolveInfo> resolveInfos;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             resolveInfos = packageManager.queryIntentActivities(intent, androidx.activity.o_2.a());
         } else {
             resolveInfos = packageManager.queryIntentActivities(intent, 0);

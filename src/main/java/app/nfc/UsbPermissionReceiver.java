@@ -35,7 +35,7 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
                 Parcelable parcelable;
                 // The typed getParcelableExtra overload is used from API 33 on. On older versions,
                 // a value that is not a UsbDevice is treated as absent.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = intent.getParcelableExtra("device", UsbDevice.class);
                 } else {
                     Parcelable parcelableExtra = intent.getParcelableExtra("device");

@@ -2,6 +2,7 @@ package app.snackbar;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -49,7 +50,7 @@ public final class SnackbarAnimatorListener extends AnimatorListenerAdapter {
                 ViewPropertyAnimator interpolator = contentLayout.getMessageView().animate().alpha(0.0f).setDuration((long) snackbarBar.fadeOutDuration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR);
                 long startDelay = 0;
                 interpolator.setStartDelay(startDelay).start();
-                if (contentLayout.getActionView().getVisibility() == 0) {
+                if (contentLayout.getActionView().getVisibility() == View.VISIBLE) {
                     contentLayout.getActionView().setAlpha(1.0f);
                     contentLayout.getActionView().animate().alpha(0.0f).setDuration((long) snackbarBar.fadeOutDuration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(startDelay).start();
                     return;

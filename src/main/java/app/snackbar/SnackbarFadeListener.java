@@ -2,6 +2,7 @@ package app.snackbar;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.view.ViewPropertyAnimator;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -53,7 +54,7 @@ public final class SnackbarFadeListener extends AnimatorListenerAdapter {
                 interpolator.setStartDelay(startDelay).start();
                 // The action part is faded in only when it is visible; otherwise it keeps its
                 // alpha.
-                if (contentLayout.getActionView().getVisibility() == 0) {
+                if (contentLayout.getActionView().getVisibility() == View.VISIBLE) {
                     contentLayout.getActionView().setAlpha(0.0f);
                     contentLayout.getActionView().animate().alpha(1.0f).setDuration((long) fadeInDuration).setInterpolator(AnimationUtils.FAST_OUT_SLOW_IN_INTERPOLATOR).setStartDelay(startDelay).start();
                     return;

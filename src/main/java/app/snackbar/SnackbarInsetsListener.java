@@ -23,7 +23,7 @@ public final class SnackbarInsetsListener implements u_2, SwipeDismissBehavior.O
      */
     public final void onDismissed(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         this.layout.dispatchDismiss(0);
     }

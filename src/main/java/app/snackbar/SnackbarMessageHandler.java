@@ -4,6 +4,7 @@ import android.accessibilityservice.AccessibilityServiceInfo;
 import android.animation.ValueAnimator;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
@@ -36,17 +37,17 @@ public final class SnackbarMessageHandler implements Handler.Callback {
             // Animate only while no spoken-feedback accessibility service is enabled
             boolean shouldAnimate;
             if (accessibilityManager != null) {
-                // Flag 1 selects spoken-feedback services. A null list is treated like an enabled
+                // Only spoken-feedback services count. A null list is treated like an enabled
                 // service and turns animation off.
-                List<AccessibilityServiceInfo> enabledServices = accessibilityManager.getEnabledAccessibilityServiceList(1);
+                List<AccessibilityServiceInfo> enabledServices = accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_SPOKEN);
                 shouldAnimate = enabledServices != null && enabledServices.isEmpty();
             } else {
                 shouldAnimate = true;
             }
             SnackbarView view = snackbarBar.view;
-            // Without animation, or when the bar is not VISIBLE (0), the hide completes at once
+            // Without animation, or when the bar is not visible, the hide completes at once
             // through onHideEnd.
-            if (shouldAnimate && view.getVisibility() == 0) {
+            if (shouldAnimate && view.getVisibility() == View.VISIBLE) {
                 // Animation mode 1 fades alpha from 1 to 0 over fadeOutDuration. Any other mode
                 // slides the bar down.
                 if (view.getAnimationMode() == 1) {
@@ -99,9 +100,9 @@ public final class SnackbarMessageHandler implements Handler.Callback {
             snackbarBar2.targetParent.addView(view2);
             view2.addingToParent = false;
             snackbarBar2.updateViewLayout();
-            // The view is added as INVISIBLE (4), so it takes part in layout before the show
+            // The view is added invisible, so it takes part in layout before the show
             // animation makes it visible.
-            view2.setVisibility(4);
+            view2.setVisibility(View.INVISIBLE);
         }
         WeakHashMap weakHashMap = x0_2.a;
         // When c reports false, showView is not called now and pendingShow is set instead.

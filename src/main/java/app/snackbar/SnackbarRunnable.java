@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.util.Log;
 import android.view.Display;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
@@ -36,7 +37,7 @@ public final class SnackbarRunnable implements Runnable {
                     int initState = e_2.z;
                     // API 30 and above read the current window bounds. Older releases use the
                     // display's real size as a Rect anchored at 0,0.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         realBounds = ((WindowManager) snackbarBar.context.getSystemService("window")).getCurrentWindowMetrics().getBounds();
                     } else {
                         WindowManager windowManager = (WindowManager) snackbarBar.context.getSystemService("window");
@@ -87,9 +88,9 @@ public final class SnackbarRunnable implements Runnable {
             default:
                 SnackbarView view2 = snackbarBar.view;
                 if (view2 != null) {
-                    // The view becomes VISIBLE (0) only when it is attached.
+                    // The view becomes visible only when it is attached.
                     if (view2.getParent() != null) {
-                        snackbarBar.view.setVisibility(0);
+                        snackbarBar.view.setVisibility(View.VISIBLE);
                     }
                     // Mode 1 runs alpha 0 to 1 and scale 0.8 to 1 together over fadeInDuration.
                     if (snackbarBar.view.getAnimationMode() == 1) {

@@ -117,9 +117,9 @@ public class ActionClickHandler implements ActionListener {
                         // extra and the shared text as the text extra.
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("*/*");
-                        intent.setFlags(1);
-                        intent.addFlags(67108864);
-                        intent.addFlags(268435456);
+                        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("android.intent.extra.STREAM", sharedUri);
                         intent.putExtra("android.intent.extra.TEXT", e_2.f1(context, R.string.shared));
                         // setPackage limits delivery to that one app. If no activity there accepts

@@ -58,8 +58,8 @@ public final class ActionHandler extends g_2 implements q_2 {
             fragment.getClass();
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the viewer read the URI.
-            intent.setFlags(1);
+            // The grant lets the viewer read the URI.
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "text/html");
 
             try {

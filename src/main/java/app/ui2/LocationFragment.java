@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -80,10 +81,10 @@ public final class LocationFragment extends StateFragment implements b_2 {
       View backView = topBar.ivBack;
       e_2.o(backView, "ivBack");
       // 0 is View.VISIBLE, so both back and OK are shown on this screen.
-      backView.setVisibility(0);
+      backView.setVisibility(View.VISIBLE);
       View okView = topBar.ivOk;
       e_2.o(okView, "ivOk");
-      okView.setVisibility(0);
+      okView.setVisibility(View.VISIBLE);
       a_2 fieldsBinding = this.binding;
       e_2.m(fieldsBinding);
       LocationFieldsBinding fields = ((LocationEditBinding)fieldsBinding).layoutLocation;
@@ -97,9 +98,9 @@ public final class LocationFragment extends StateFragment implements b_2 {
       e_2.o(helperText, "format(...)");
       fields.tilLocation.setHelperText((CharSequence)helperText);
       TextInputEditText editText = fields.etLocation;
-      // 16385 is TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_CAP_SENTENCES. The byte watcher switches this to
+      // The byte watcher switches this to
       // no suggestions after it trims text.
-      editText.setInputType(16385);
+      editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
       // The byte-limit watcher is added first, so it handles each edit before the b3_2 watcher.
       editText.addTextChangedListener(new MaxBytesTextWatcher(fields, this, editText));
       editText.addTextChangedListener(new b3_2(1, this));

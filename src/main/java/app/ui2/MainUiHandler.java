@@ -147,9 +147,9 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
                     shown = true;
                 }
                 if (!shown) {
-                    ivMode.setVisibility(8);
+                    ivMode.setVisibility(View.GONE);
                 } else {
-                    ivMode.setVisibility(0);
+                    ivMode.setVisibility(View.VISIBLE);
                 }
                 return kotlin.Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 
 import ch_s.ru.nfcxpro.R;
@@ -66,8 +67,7 @@ public final class MaxBytesTextWatcher implements TextWatcher {
             // removed. The delete re-enters this method, which then checks the shorter text.
             if (128 - length < 0) {
                editable.delete(cursor, cursor + 1);
-               // 524289 is TYPE_CLASS_TEXT | TYPE_TEXT_FLAG_NO_SUGGESTIONS.
-               editText.setInputType(524289);
+               editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
                e_2.i1(fragment.H());
             }
          } catch (Exception ignored) {

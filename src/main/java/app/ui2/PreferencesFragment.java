@@ -89,13 +89,13 @@ public final class PreferencesFragment extends StateFragment implements b_2 {
       e_2.o(subTitleView, "tvSubTitle");
       // 8 is View.GONE: this screen hides the subtitle and the OK button and keeps back visible
       // (0).
-      subTitleView.setVisibility(8);
+      subTitleView.setVisibility(View.GONE);
       View backView = topBar.ivBack;
       e_2.o(backView, "ivBack");
-      backView.setVisibility(0);
+      backView.setVisibility(View.VISIBLE);
       View okView = topBar.ivOk;
       e_2.o(okView, "ivOk");
-      okView.setVisibility(8);
+      okView.setVisibility(View.GONE);
    }
 
    @Override

@@ -39,7 +39,7 @@ public final class ShareUriListener extends jvm.Lambda implements functions.Func
                 Parcelable parcelable;
                 // From API 33 the typed path is used. Below it, any value under "sharedBundleKey"
                 // that is not a Uri becomes null.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     parcelable = (Parcelable) androidx.activity.o_2.h(bundle);
                 } else {
                     Parcelable legacyParcelable = bundle.getParcelable("sharedBundleKey");

@@ -64,7 +64,7 @@ public final class UpdateFragment extends StateFragment implements y3.b_2 {
             if (materialButton != null) {
                 DefaultValueFactory defaultValueFactory = DefaultValueFactory.UNIT;
                 // skip buttons already in (or animating towards) the wanted state
-                if (booleanValue == (materialButton.getVisibility() == 0) && materialButton.getAnimation() == null
+                if (booleanValue == (materialButton.getVisibility() == View.VISIBLE) && materialButton.getAnimation() == null
                         && materialButton.getTag(-1282133481) == null
                         || f4.e_2.d(materialButton.getTag(-1282133481), Boolean.valueOf(booleanValue))) {
                     defaultValueFactory.a();
@@ -174,16 +174,16 @@ public final class UpdateFragment extends StateFragment implements y3.b_2 {
         layoutActionBinding.tvSubtitle.setText(f12);
         View ivBack = layoutActionBinding.ivBack;
         f4.e_2.o(ivBack, "ivBack");
-        ivBack.setVisibility(0);
+        ivBack.setVisibility(View.VISIBLE);
         View view = layoutActionBinding.ivAction;
         f4.e_2.o(view, "");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         View buttonUpdateCheck = ((UpdateButtonsBinding) this.binding).buttonUpdateCheck;
         f4.e_2.o(buttonUpdateCheck, "buttonUpdateCheck");
-        buttonUpdateCheck.setVisibility(8);
+        buttonUpdateCheck.setVisibility(View.GONE);
         View buttonUpdateInstall = ((UpdateButtonsBinding) this.binding).buttonUpdateInstall;
         f4.e_2.o(buttonUpdateInstall, "buttonUpdateInstall");
-        buttonUpdateInstall.setVisibility(8);
+        buttonUpdateInstall.setVisibility(View.GONE);
     }
 
     @Override

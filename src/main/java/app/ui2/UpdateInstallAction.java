@@ -55,7 +55,7 @@ public final class UpdateInstallAction extends o4.g_2 implements n4.a_2 {
                 String str = ((UpdateViewModel) updateFragment.updateViewModel.getValue()).downloadUrl;
                 if (str != null) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setFlags(1);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
                         intent.setDataAndType(FileProvider.getUriForFile(updateFragment.H(), updateFragment.H().getPackageName() + ".provider", new File(str)), "application/vnd.android.package-archive");
                     } catch (Exception e) {

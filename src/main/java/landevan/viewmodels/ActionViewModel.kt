@@ -286,7 +286,7 @@ class ActionViewModel(
             "android.nfc.action.NDEF_DISCOVERED" -> {
             }
             "android.nfc.action.TECH_DISCOVERED" -> {
-                val tag: Tag? = if (Build.VERSION.SDK_INT >= 33) {
+                val tag: Tag? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     o_2.l(intent) as Tag?
                 } else {
                     // `as? Tag` yields null when the extra is missing or of another type.
