@@ -32,21 +32,18 @@ public final class ClickHandler implements View.OnClickListener {
         switch (clickId) {
             case 0: {
                 com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar) target;
-                int requestCode = MainActivity.REQUEST_CODE;
                 f4.e_2.q(snackbar, "$this_apply");
                 snackbar.dismiss();
                 return;
             }
             case 1: {
                 w2.b_2 fragment = (PreferencesFragment) target;
-                int requestCode = PreferencesFragment.REQUEST_CODE;
                 f4.e_2.q(fragment, "this$0");
                 fragment.Y = f4.e_2.D0(fragment.Y, new q0.z_2(5, fragment));
                 return;
             }
             case 2: {
                 w2.b_2 fragment = (MainFragment) target;
-                int requestCode = MainFragment.REQUEST_CODE;
                 f4.e_2.q(fragment, "this$0");
                 fragment.Y = f4.e_2.D0(fragment.Y, new q0.z_2(6, fragment));
                 return;

@@ -28,19 +28,16 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.clickId) {
             case 0 -> {
                 MainActivity activity = ((MainActivity) target);
-                int requestCode = MainActivity.REQUEST_CODE;
                 f4.e_2.q(activity, "this$0");
                 f4.e_2.t0(f4.e_2.i0(activity), null, new NavigationSetupJob(activity, null), 3);
             }
             case 1 -> {
                 MainActivity activity = ((MainActivity) target);
-                int requestCode = MainActivity.REQUEST_CODE;
                 f4.e_2.q(activity, "this$0");
                 activity.getEventViewModel().sendEvent(CancelEvent.INSTANCE);
             }
             default -> {
                 ItemListFragment fragment = ((ItemListFragment) target);
-                int resultNone = ItemListFragment.RESULT_NONE;
                 f4.e_2.q(fragment, "this$0");
                 // The clicked index i picks the timeout. An index past the end of
                 // CardErrors.timeouts throws ArrayIndexOutOfBoundsException.

@@ -36,7 +36,6 @@ public final class NavigationSetupJob extends h4.f_2 implements n4.p {
         // The body has no suspension point, so it runs to completion on the first invokeSuspend.
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         f4.e_2.u1($result);
-        int requestCode = MainActivity.REQUEST_CODE;
         MainActivity $this$with = this.activity;
         $this$with.getEventViewModel().sendState(ApkState.INSTANCE);
         // Reading the lazy creates the navigation view model on first access if it does not exist

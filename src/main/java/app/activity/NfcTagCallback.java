@@ -22,7 +22,6 @@ public final class NfcTagCallback implements NfcAdapter.ReaderCallback {
 
     @Override
     public final void onTagDiscovered(Tag tag) {
-        int requestCode = MainActivity.REQUEST_CODE;
         MainActivity this$0 = this.activity;
         f4.e_2.q(this$0, "this$0");
         ActionViewModel model = this$0.getActionViewModel();

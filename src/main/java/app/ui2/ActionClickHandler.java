@@ -67,7 +67,6 @@ public class ActionClickHandler implements ActionListener {
                     }
                     if (e_2.d(measure.typeMeasure, TypeMeasureOnline.INSTANCE)) {
                         ItemListFragment fragment = (ItemListFragment) stateFragment;
-                        int i = ItemListFragment.RESULT_NONE;
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.H());
                         dialogBuilder.setTitle(R.string.shunt_select);
                         // The dialog gets one entry per value in CardErrors.timeouts, in array

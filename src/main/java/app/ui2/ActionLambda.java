@@ -49,7 +49,6 @@ public final class ActionLambda extends g_2 implements a_2 {
             // Kind 0 and any value outside 0 to 2 only record a tracker event, with ids 23 and 25
             // respectively.
             case 0: {
-                int i2 = ItemListFragment.RESULT_NONE;
                 EventTracker tracker = fragment.getViewModel().tracker;
                 tracker.track(new EventBuilder(23).build());
                 return;
@@ -67,7 +66,6 @@ public final class ActionLambda extends g_2 implements a_2 {
                 e_2.t0(e_2.i0(fragment.m()), null, new SendInitialActionCoroutine(fragment, null), 3);
                 return;
             default: {
-                int i3 = ItemListFragment.RESULT_NONE;
                 EventTracker tracker = fragment.getViewModel().tracker;
                 tracker.track(new EventBuilder(25).build());
                 return;

@@ -23,19 +23,16 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         UpdateFragment fragment = this.owner;
         switch (n) {
             case 0:
-                int i = UpdateFragment.RESULT_NONE;
                 e_2.q(fragment, "this$0");
                 // actionJob is replaced by what D0 returns. The previous job is passed in too, so
                 // how the two relate is up to D0.
                 fragment.actionJob = e_2.D0(fragment.actionJob, new UpdateInstallAction(fragment, 0));
                 return;
             case 1:
-                int i2 = UpdateFragment.RESULT_NONE;
                 e_2.q(fragment, "this$0");
                 fragment.actionJob = e_2.D0(fragment.actionJob, new UpdateInstallAction(fragment, 1));
                 return;
             default:
-                int i3 = UpdateFragment.RESULT_NONE;
                 e_2.q(fragment, "this$0");
                 fragment.actionJob = e_2.D0(fragment.actionJob, new UpdateInstallAction(fragment, 2));
                 return;

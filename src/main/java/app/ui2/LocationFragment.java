@@ -32,8 +32,6 @@ import y3.b_2;
  */
 public final class LocationFragment extends StateFragment implements b_2 {
    public static final int $stable;
-   /** Read by ToggleClickListener as the class's init marker, like $stable. */
-   public static final int DEFAULT_VALUE = 0;
    public dagger.hilt.android.internal.managers.i_2 componentManager;
    public boolean hasContextInjection;
    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;

@@ -194,7 +194,6 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
             }
             case 3: {
                 List list = (List) obj;
-                int resultNone = ItemListFragment.RESULT_NONE;
                 viewbinding.ViewBindingHolder holder = this.fragment.binding;
                 Helpers.checkNotNull(holder);
                 RecyclerView.Adapter adapter = ((databinding.FragmentMainBinding) holder).recyclerView.getAdapter();

@@ -27,8 +27,6 @@ import y3.b_2;
  */
 public final class PreferencesFragment extends StateFragment implements b_2 {
    public static final int $stable;
-   // Read by ClickHandler (a class-init read only).
-   public static final int REQUEST_CODE = 0;
    public dagger.hilt.android.internal.managers.i_2 componentManager;
    public boolean hasContextInjection;
    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;

@@ -17,12 +17,10 @@ public final class ToggleClickListener implements View.OnClickListener {
         LocationFragment locationFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = LocationFragment.DEFAULT_VALUE;
                 f4.e_2.q(locationFragment, "");
                 locationFragment.toggleState = f4.e_2.D0(locationFragment.toggleState, new RetryAction(locationFragment, 0));
                 return;
             default:
-                int i3 = LocationFragment.DEFAULT_VALUE;
                 f4.e_2.q(locationFragment, "");
                 locationFragment.toggleState = f4.e_2.D0(locationFragment.toggleState, new RetryAction(locationFragment, 1));
                 return;

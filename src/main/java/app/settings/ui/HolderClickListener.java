@@ -33,7 +33,6 @@ public final class HolderClickListener implements View.OnClickListener {
             }
             default: {
                 IconHolder this$02 = (IconHolder) this.holder;
-                int i = IconHolder.ZERO_INDEX;
                 ActionListener callback = this.callback;
                 this$02.stableId = f4.e_2.D0(this$02.stableId, new HolderClickAction(callback, view, this$02, 1));
                 return;

@@ -25,7 +25,6 @@ import java.util.List;
  */
 public final class IconHolder extends k1_2 {
 
-    public static final int ZERO_INDEX;
     public long stableId;
     public ListItem item;
     public final ShapeableImageView read_more;
@@ -35,10 +34,6 @@ public final class IconHolder extends k1_2 {
     // The names CardListAdapter binds the row by.
     public final MaterialTextView titleView;
     public final ShapeableImageView iconView;
-
-    static {
-        ZERO_INDEX = 0;
-    }
 
     public IconHolder(View view, final ActionListener callback) {
         super(view);

@@ -43,7 +43,6 @@ import landevan.viewmodels.UpdateViewModel;
  * injected store while it is resumed.
  */
 public final class MainActivity extends HiltBaseActivity {
-    public static final int REQUEST_CODE = 0;
     /** Reader mode flags: NFC-V tags, without the NDEF check. */
     public static final int READER_FLAGS = NfcAdapter.FLAG_READER_NFC_V | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK;
 
