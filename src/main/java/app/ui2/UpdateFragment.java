@@ -189,9 +189,9 @@ public final class UpdateFragment extends StateFragment implements y3.b_2 {
     @Override
     public final void setupListeners() {
         f4.e_2.t0(f4.e_2.i0(m()), null, new UpdateStateCollector(this, null), 3);
-        ((UpdateButtonsBinding) this.binding).layoutTopBarNormal.ivBack.setOnClickListener(new FragmentClickListener2(this, 0));
-        ((UpdateButtonsBinding) this.binding).buttonUpdateCheck.setOnClickListener(new FragmentClickListener2(this, 1));
-        ((UpdateButtonsBinding) this.binding).buttonUpdateInstall.setOnClickListener(new FragmentClickListener2(this, 2));
+        ((UpdateButtonsBinding) this.binding).layoutTopBarNormal.ivBack.setOnClickListener(new UpdateClickListener(this, 0));
+        ((UpdateButtonsBinding) this.binding).buttonUpdateCheck.setOnClickListener(new UpdateClickListener(this, 1));
+        ((UpdateButtonsBinding) this.binding).buttonUpdateInstall.setOnClickListener(new UpdateClickListener(this, 2));
     }
 
     @Override

@@ -8,11 +8,11 @@ import f4.e_2;
  * One listener class serves three UpdateFragment buttons. kind picks the UpdateInstallAction
  * variant: 0, 1, or 2 for any other value.
  */
-public final class FragmentClickListener2 implements View.OnClickListener {
+public final class UpdateClickListener implements View.OnClickListener {
     public final int kind;
     public final UpdateFragment owner;
 
-    public FragmentClickListener2(UpdateFragment owner, int i) {
+    public UpdateClickListener(UpdateFragment owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
