@@ -13,6 +13,8 @@ import landevan.models.NFCHelperKt;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import runtime.Helpers;
 
 /**
@@ -164,12 +166,12 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
                 String serial = deviceInfo.deviceSerial;
                 String shownSerial;
                 // Falls back to "-" when the serial is null or the shortened result is null.
-                if (serial == null || (shownSerial = text.StringHelpers.takeChars(serial, 5)) == null) {
+                if (serial == null || (shownSerial = StringsKt.take(serial, 5)) == null) {
                     shownSerial = "-";
                 }
                 String deviceDate = deviceInfo.deviceDate;
                 // A missing or non-numeric date becomes null before formatting.
-                Long date = deviceDate != null ? text.NumberHelpers.toLongOrNull(deviceDate) : null;
+                Long date = deviceDate != null ? StringsKt.toLongOrNull(deviceDate) : null;
                 Object[] deviceArgs = new Object[2];
                 deviceArgs[0] = shownSerial;
                 deviceArgs[1] = NFCHelperKt.formatTimestamp(date, "MM.yyyy");
