@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.color.MaterialColors;
+
 import ch_s.ru.nfcxpro.R;
 
 import landevan.models.NFCHelperKt;
@@ -67,15 +69,15 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
                     itemListFragment.getViewModel().playSound(Boolean.FALSE);
                     statusStyle = new core.StatusStyle(Integer.valueOf(0), "", Integer.valueOf(0));
                 } else if (uiState instanceof state.StateMessageInverse) {
-                    int backgroundColor = coroutines.SettingValue.resolveColor(itemListFragment.requireContext(), R.attr.colorSurfaceInverse, R.attr.colorSurfaceInverse);
+                    int backgroundColor = MaterialColors.getColor(itemListFragment.requireContext(), R.attr.colorSurfaceInverse, 0);
                     String message = ((state.StateMessageInverse) uiState).message;
-                    int textColor = coroutines.SettingValue.resolveColor(itemListFragment.requireContext(), R.attr.colorOnSurfaceInverse, R.attr.colorOnSurfaceInverse);
+                    int textColor = MaterialColors.getColor(itemListFragment.requireContext(), R.attr.colorOnSurfaceInverse, 0);
                     statusStyle = new core.StatusStyle(Integer.valueOf(backgroundColor), message, Integer.valueOf(textColor));
                     buttonEnabled = false;
                 } else if (uiState instanceof state.StateMessage) {
-                    int backgroundColor = coroutines.SettingValue.resolveColor(itemListFragment.requireContext(), R.attr.colorSurfaceInverse, R.attr.colorSurfaceInverse);
+                    int backgroundColor = MaterialColors.getColor(itemListFragment.requireContext(), R.attr.colorSurfaceInverse, 0);
                     String message = ((state.StateMessage) uiState).message;
-                    int textColor = coroutines.SettingValue.resolveColor(itemListFragment.requireContext(), R.attr.colorOnSurfaceInverse, R.attr.colorOnSurfaceInverse);
+                    int textColor = MaterialColors.getColor(itemListFragment.requireContext(), R.attr.colorOnSurfaceInverse, 0);
                     statusStyle = new core.StatusStyle(Integer.valueOf(backgroundColor), message, Integer.valueOf(textColor));
                 } else {
                     // A state not listed above leaves the strip, text and button exactly as they
@@ -84,9 +86,9 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
                         return unit;
                     }
                     itemListFragment.getViewModel().playSound(Boolean.TRUE);
-                    int backgroundColor = coroutines.SettingValue.resolveColor(itemListFragment.requireContext(), R.attr.colorError, R.attr.colorError);
+                    int backgroundColor = MaterialColors.getColor(itemListFragment.requireContext(), R.attr.colorError, 0);
                     String message = ((state.StateError) uiState).message;
-                    int textColor = coroutines.SettingValue.resolveColor(itemListFragment.requireContext(), R.attr.colorOnSurfaceInverse, R.attr.colorOnSurfaceInverse);
+                    int textColor = MaterialColors.getColor(itemListFragment.requireContext(), R.attr.colorOnSurfaceInverse, 0);
                     statusStyle = new core.StatusStyle(Integer.valueOf(backgroundColor), message, Integer.valueOf(textColor));
                     buttonEnabled = isReady;
                 }
