@@ -4,7 +4,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.FileProvider
+import androidx.core.graphics.drawable.toBitmap
 import androidx.lifecycle.lifecycleScope
 import app.nfc.AboutOnlyTextPreference
 import app.nfc.AutoUpdateCheckedPreference
@@ -22,7 +24,6 @@ import java.io.FileOutputStream
 import java.io.InputStreamReader
 import java.util.Calendar
 import kotlinx.coroutines.launch
-import x4.SettingValue
 
 /**
  * Five preference kinds are just saved; the two text-only entries trigger actions.
@@ -59,8 +60,8 @@ suspend fun PreferencesFragment.actionDispatchCoroutine(type: PreferencesCheckBo
             var picture1Base64 = ""
             // If the logo step fails, the placeholder below is removed and the page still builds.
             try {
-                val logo: Drawable = SettingValue.getDrawable(requireContext(), R.drawable.logo)!!
-                val logobmp: Bitmap = SettingValue.drawableToBitmap(logo)
+                val logo: Drawable = AppCompatResources.getDrawable(requireContext(), R.drawable.logo)!!
+                val logobmp: Bitmap = logo.toBitmap()
                 val lbaos = ByteArrayOutputStream()
                 logobmp.compress(Bitmap.CompressFormat.PNG, 100, lbaos)
                 val lb: ByteArray = lbaos.toByteArray()
