@@ -4,9 +4,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
+import r.Grouping;
 import r.n_2;
-
-import app.common.SettingValue;
 
 /**
  * One anchor point of an owner. dependents holds the anchors connected to this one; connectTo adds
@@ -73,7 +72,7 @@ public final class ConstraintAnchor {
 
             while (iterator.hasNext()) {
                 ConstraintAnchor anchor_measure = (ConstraintAnchor) iterator.next();
-                SettingValue.findDependents(anchor_measure.owner, index, listeners, group);
+                Grouping.findDependents(anchor_measure.owner, index, listeners, group);
             }
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callback.ActionListener;
-import app.common.SettingValue;
 import app.model.ListItem;
 
 import ch_s.ru.nfcxpro.R;
 
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -68,7 +68,7 @@ public final class IconHolder extends k1_2 {
 
             int intValue = ((Number) next).intValue();
 
-            Object backend = SettingValue.getColorFromAttr(view, intValue);
+            Object backend = MaterialColors.getColor(view, intValue);
 
             // With these two attributes the map becomes {true: colorPrimary result, false:
             // colorError result}. A longer list would keep overwriting the false entry.
