@@ -16,7 +16,8 @@ import api.TypeRegistry;
 
 import ch_s.ru.nfcxpro.R;
 
-import collections.ByteListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -32,8 +33,6 @@ import fallback.FallbackViewHolder;
 
 import app.ui2.ActionHandler;
 import handlers.CardActionListener;
-
-import helpers.KotlinHelpers;
 
 import app.settings.ui.ChannelCardHolder;
 import app.settings.ui.IconHolder;
@@ -106,7 +105,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
     @Override
     public final void onBindViewHolder(RecyclerHolder holder, int position) {
         Object obj = items.get(position);
-        KotlinHelpers.checkNotNullExpressionValue(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final ListItem item = (ListItem) obj;
         registry.getClass();
         if (holder instanceof ChannelCardHolder) {
@@ -118,11 +117,11 @@ public abstract class CardListAdapter extends RecyclerAdapter {
             if (measure != null) {
                 // An offline measure is shown as archived: filled card style, not clickable, and a
                 // share button only when every channel has digits.
-                boolean isArchived = KotlinHelpers.areEqual(measure.typeMeasure, TypeMeasureOffline.INSTANCE);
+                boolean isArchived = Intrinsics.areEqual(measure.typeMeasure, TypeMeasureOffline.INSTANCE);
                 MaterialCardView cardView = cardHolder.cardView;
                 if (cardView != null) {
                     Context context = cardView.getContext();
-                    KotlinHelpers.checkNotNullExpressionValue(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     int cardStyle = isArchived ? R.style.Widget_Material3_CardView_Filled : R.style.Widget_Material3_CardView_Outlined;
                     Integer trueBackground = null;
                     if (isArchived) {
@@ -130,7 +129,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
                     }
                     ActionHandler handler = new ActionHandler(1, cardView);
                     TypedArray tA = context.obtainStyledAttributes(cardStyle, new int[]{R.attr.strokeWidth, R.attr.cardBackgroundColor});
-                    KotlinHelpers.checkNotNullExpressionValue(tA, "obtainStyledAttributes(...)");
+                    Intrinsics.checkNotNullExpressionValue(tA, "obtainStyledAttributes(...)");
                     try {
                         // A style without a stroke width ends in the catch, which calls the
                         // handler with true and zeros instead of the resolved values.
@@ -171,12 +170,12 @@ public abstract class CardListAdapter extends RecyclerAdapter {
                         // infoList is read by position: 0 is the archived title, 1 the current
                         // title, 2 the channel label format and 3 the voltage label. Missing
                         // entries fall back to an empty text, or to "%s" for the format.
-                        if (KotlinHelpers.getLastIndex(measure.infoList) >= 0) {
+                        if (CollectionsKt.getLastIndex(measure.infoList) >= 0) {
                             title = measure.infoList.get(0);
                         } else {
                             title = empty;
                         }
-                    } else if (1 <= KotlinHelpers.getLastIndex(measure.infoList)) {
+                    } else if (1 <= CollectionsKt.getLastIndex(measure.infoList)) {
                         title = measure.infoList.get(1);
                     } else {
                         title = empty;
@@ -193,34 +192,34 @@ public abstract class CardListAdapter extends RecyclerAdapter {
                 int index = 0;
                 // Three channels, labelled from 1; index always equals number - 1 at the end of
                 // each pass.
-                for (Object channelStr : KotlinHelpers.listOf(new String[]{measure.channel1, measure.channel2, measure.channel3})) {
+                for (Object channelStr : CollectionsKt.listOf(new String[]{measure.channel1, measure.channel2, measure.channel3})) {
                     int number = index + 1;
                     if (index < 0) {
-                        KotlinHelpers.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     String channelStr2 = (String) channelStr;
                     // The format gets the 1-based channel number, so "Ch %s" becomes "Ch 2" for
                     // the second channel.
-                    String string = (String) (2 <= KotlinHelpers.getLastIndex(measure.infoList) ? measure.infoList.get(2) : "%s");
-                    TextView textView = (MaterialTextView) ByteListUtils.getOrNull(index, cardHolder.channelNameViews);
+                    String string = (String) (2 <= CollectionsKt.getLastIndex(measure.infoList) ? measure.infoList.get(2) : "%s");
+                    TextView textView = (MaterialTextView) CollectionsKt.getOrNull(cardHolder.channelNameViews, index);
                     if (textView != null) {
                         String s = String.format(string, Arrays.copyOf(new Object[]{String.valueOf(number)}, 1));
-                        KotlinHelpers.checkNotNullExpressionValue(s, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(s, "format(...)");
                         textView.setText(s);
                     }
-                    TextView channelView = (MaterialTextView) ByteListUtils.getOrNull(index, cardHolder.channelValueViews);
+                    TextView channelView = (MaterialTextView) CollectionsKt.getOrNull(cardHolder.channelValueViews, index);
                     if (channelView != null) {
                         // The third channel shows its value with the shunt applied, not the raw
                         // string.
                         String info = index == 2 ? measure.channel3WithShunt() : channelStr2;
                         channelView.setText(info);
                     }
-                    MaterialTextView infoView = (MaterialTextView) ByteListUtils.getOrNull(index, cardHolder.channelInfoViews);
+                    MaterialTextView infoView = (MaterialTextView) CollectionsKt.getOrNull(cardHolder.channelInfoViews, index);
                     if (infoView != null) {
                         Context ctx = infoView.getContext();
-                        KotlinHelpers.checkNotNullExpressionValue(ctx, "getContext(...)");
-                        String string2 = KotlinHelpers.getStringResource(ctx, R.string.min_avg_max);
+                        Intrinsics.checkNotNullExpressionValue(ctx, "getContext(...)");
+                        String string2 = ctx.getString(R.string.min_avg_max);
                         String info = measure.formatInfo(string2, index);
                         infoView.setText(info);
                         boolean isEmpty = info == null || info.length() == 0;
@@ -232,17 +231,17 @@ public abstract class CardListAdapter extends RecyclerAdapter {
 
                 // The last view of each list holds the voltage row. When a list has only three
                 // views, these writes replace what channel 3 set above.
-                TextView voltNameView = (MaterialTextView) ByteListUtils.lastOrNull(cardHolder.channelNameViews);
+                TextView voltNameView = (MaterialTextView) CollectionsKt.lastOrNull(cardHolder.channelNameViews);
                 if (voltNameView != null) {
-                    CharSequence voltName = (CharSequence) (3 <= KotlinHelpers.getLastIndex(measure.infoList) ? measure.infoList.get(3) : "");
+                    CharSequence voltName = (CharSequence) (3 <= CollectionsKt.getLastIndex(measure.infoList) ? measure.infoList.get(3) : "");
                     voltNameView.setText(voltName);
                 }
-                TextView voltView = (MaterialTextView) ByteListUtils.lastOrNull(cardHolder.channelValueViews);
+                TextView voltView = (MaterialTextView) CollectionsKt.lastOrNull(cardHolder.channelValueViews);
                 if (voltView != null) {
                     String volt = measure.volt;
                     voltView.setText(volt != null ? volt : empty);
                 }
-                View voltInfoView = (MaterialTextView) ByteListUtils.lastOrNull(cardHolder.channelInfoViews);
+                View voltInfoView = (MaterialTextView) CollectionsKt.lastOrNull(cardHolder.channelInfoViews);
                 if (voltInfoView != null) {
                     voltInfoView.setVisibility(View.GONE);
                 }
@@ -287,7 +286,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
                     }
                     if (switchView != null) {
                         // text-only preferences have no switch
-                        if (!KotlinHelpers.listOf(new SettingValue[]{AboutOnlyTextPreference.INSTANCE, CheckUpdateApkOnlyTextPreference.INSTANCE}).contains(value)) {
+                        if (!CollectionsKt.listOf(new SettingValue[]{AboutOnlyTextPreference.INSTANCE, CheckUpdateApkOnlyTextPreference.INSTANCE}).contains(value)) {
                             i = 0;
                         }
                         switchView.setVisibility(i);
@@ -319,7 +318,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerHolder onCreateViewHolder(RecyclerView viewParent, int viewType) {
-        KotlinHelpers.checkNotNullParameter(viewParent, "parent");
+        Intrinsics.checkNotNullParameter(viewParent, "parent");
         LayoutInflater layoutInflater = LayoutInflater.from(viewParent.getContext());
         Integer layoutId = (Integer) layouts.get(viewType);
         if (layoutId == null) {
@@ -329,7 +328,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
         }
         int layout = layoutId.intValue();
         View cardView = layoutInflater.inflate(layout, viewParent, false);
-        KotlinHelpers.checkNotNull(cardView);
+        Intrinsics.checkNotNull(cardView);
         registry.getClass();
         // The view type is matched against each item kind in turn; any other type gets a fallback
         // holder that binds nothing.
@@ -348,11 +347,11 @@ public abstract class CardListAdapter extends RecyclerAdapter {
     }
 
     public final void submitList(List list) {
-        KotlinHelpers.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList oldList = this.items;
         ItemDiffCallback calculateDiff = this.diffCallback;
         calculateDiff.getClass();
-        KotlinHelpers.checkNotNullParameter(oldList, "oldList");
+        Intrinsics.checkNotNullParameter(oldList, "oldList");
         ArrayList oldItems = calculateDiff.oldItems;
         oldItems.clear();
         ArrayList newItems = calculateDiff.newItems;
@@ -581,7 +580,7 @@ public abstract class CardListAdapter extends RecyclerAdapter {
         }
 
         // Dispatch below walks this list from the last index down, so it depends on this order.
-        Collections.sort(snakes, KotlinHelpers.snakeComparator);
+        Collections.sort(snakes, DiffSnake.COMPARATOR);
         ListDiffResult result = new ListDiffResult(calculateDiff, snakes, forward, backward);
         // oldList is the same object as items, so the adapter holds the new contents before any
         // change is reported. The diff itself reads the copies in the callback.
