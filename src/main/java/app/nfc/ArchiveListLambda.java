@@ -1,12 +1,11 @@
 package app.nfc;
 
-import app.collections.ByteArrays;
-import app.collections.ByteListUtils;
-import app.collections.ByteQueues;
 import app.common.Utils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -34,23 +33,23 @@ public final class ArchiveListLambda extends Lambda implements Function1 {
                 byte[] bArr = (byte[]) obj;
                 if (bArr != null) {
                     // The first two bytes are dropped before the flag bytes are read.
-                    ArrayList list = ByteListUtils.toByteList(ByteArrays.drop(2, bArr));
+                    List list = CollectionsKt.toMutableList(ArraysKt.drop(bArr, 2));
                     // A non-zero flag byte is followed by two bytes that are skipped.
-                    Byte b = (Byte) ByteQueues.poll(list);
+                    Byte b = (Byte) CollectionsKt.removeFirstOrNull(list);
                     if ((b != null ? b.byteValue() : (byte) 0) != 0) {
                         for (int i2 = 0; i2 < 2; i2++) {
-                            ByteQueues.poll(list);
+                            CollectionsKt.removeFirstOrNull(list);
                         }
                     }
                     // The second flag works the same way. A byte missing from a short reply counts
                     // as 0. For example, after the drop [1, a, b, 0, x, y] appends x and y.
-                    Byte b2 = (Byte) ByteQueues.poll(list);
+                    Byte b2 = (Byte) CollectionsKt.removeFirstOrNull(list);
                     if ((b2 != null ? b2.byteValue() : (byte) 0) != 0) {
                         for (int i3 = 0; i3 < 2; i3++) {
-                            ByteQueues.poll(list);
+                            CollectionsKt.removeFirstOrNull(list);
                         }
                     }
-                    list2.addAll(ByteListUtils.toList(list));
+                    list2.addAll(CollectionsKt.toList(list));
                 }
                 return unit;
             default:

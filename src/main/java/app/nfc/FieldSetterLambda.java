@@ -1,8 +1,8 @@
 package app.nfc;
 
-import app.collections.ByteArrays;
 import app.common.Utils;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -28,14 +28,14 @@ public final class FieldSetterLambda extends Lambda implements Function1 {
             case 0:
                 // The first two bytes are dropped before decoding. A null reply sets the field to
                 // null.
-                usbCrfReader.lastStatusText = bArr != null ? Utils.decodeString(ByteArrays.drop(2, bArr), false) : str;
+                usbCrfReader.lastStatusText = bArr != null ? Utils.decodeString(ArraysKt.drop(bArr, 2), false) : str;
                 return;
             case 1:
                 // Only the send text is decoded with the flag set to true.
-                usbCrfReader.lastSendText = bArr != null ? Utils.decodeString(ByteArrays.drop(2, bArr), true) : str;
+                usbCrfReader.lastSendText = bArr != null ? Utils.decodeString(ArraysKt.drop(bArr, 2), true) : str;
                 return;
             default:
-                usbCrfReader.lastReceiveText = bArr != null ? Utils.decodeString(ByteArrays.drop(2, bArr), false) : str;
+                usbCrfReader.lastReceiveText = bArr != null ? Utils.decodeString(ArraysKt.drop(bArr, 2), false) : str;
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.nfc;
 
-import app.collections.ByteListUtils;
 import app.common.Utils;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -47,10 +47,10 @@ public final class PaddedWriteCoroutine extends SuspendLambda implements Functio
             int i = 0;
             for (byte b : bArr2) {
                 int i2 = i + 1;
-                // The limit is ByteListUtils.size of the first entry taken from
+                // The limit is the sum of the first entry taken from
                 // CardErrors.blockSizes. It is evaluated for each byte and again in the padding
                 // loop. With a limit of 4, a 6-byte command keeps its first 4 bytes.
-                if (i < ByteListUtils.size(ByteListUtils.take(CardErrors.blockSizes, 1))) {
+                if (i < CollectionsKt.sumOfInt(CollectionsKt.take(CardErrors.blockSizes, 1))) {
                     arrayList3.add(Byte.valueOf(b));
                 }
                 i = i2;
@@ -58,10 +58,10 @@ public final class PaddedWriteCoroutine extends SuspendLambda implements Functio
             arrayList2.addAll(arrayList3);
             // With a limit of 4, the 2-byte command [a, b] becomes [a, b, 0, 0]. Bytes past the
             // limit are never sent.
-            while (arrayList2.size() < ByteListUtils.size(ByteListUtils.take(CardErrors.blockSizes, 1))) {
+            while (arrayList2.size() < CollectionsKt.sumOfInt(CollectionsKt.take(CardErrors.blockSizes, 1))) {
                 arrayList2.add(Byte.valueOf((byte) 0));
             }
-            Boolean bool = tagReader.activeSession.verifyBlock(TagReader.getNfcVTag(tagReader), tagReader.tagIds, ByteListUtils.toByteArray(arrayList2), new ErrorCallback(errorCallback, 4));
+            Boolean bool = tagReader.activeSession.verifyBlock(TagReader.getNfcVTag(tagReader), tagReader.tagIds, CollectionsKt.toByteArray(arrayList2), new ErrorCallback(errorCallback, 4));
             if (bool != null) {
                 return Boolean.valueOf(bool.booleanValue());
             }

@@ -1,10 +1,10 @@
 package app.nfc;
 
-import app.collections.ByteArrays;
-import app.collections.ByteListUtils;
 import app.common.Utils;
 import java.util.NoSuchElementException;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -59,7 +59,7 @@ public final class ReadFirstByteCoroutine extends SuspendLambda implements Funct
             function2.invoke(Integer.valueOf(first), CardErrors.describeCode(first));
             Companions measureParser = Measure.PARSER;
             // For example, the reply [s, 'a', 'b'] parses the bytes of "ab".
-            Measure parseText = Companions.parseText(ByteListUtils.toByteArray(ByteArrays.drop(1, bArr)));
+            Measure parseText = Companions.parseText(CollectionsKt.toByteArray(ArraysKt.drop(bArr, 1)));
             return parseText != null ? Measure.copy$default(parseText, null, null, null, 4095) : measure;
         } catch (Exception e) {
             CardErrors.reportError(e, function2);

@@ -1,11 +1,11 @@
 package app.nfc;
 
 import android.nfc.tech.NfcV;
-import app.collections.ByteListUtils;
 import app.common.Utils;
 import app.config.AppSettings;
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -62,7 +62,7 @@ public final class ReadLocationCoroutine extends SuspendLambda implements Functi
                 return null;
             }
             Utils.logDebug(coroutineScope, "raw readLocation() = " + Utils.toHexString(bArr));
-            return DeviceInfo.copy$default(AppSettings.parseLocation(ByteListUtils.toByteArray(arrayList), bArr), null, 31);
+            return DeviceInfo.copy$default(AppSettings.parseLocation(CollectionsKt.toByteArray(arrayList), bArr), null, 31);
         } catch (Exception e2) {
             return null;
         }

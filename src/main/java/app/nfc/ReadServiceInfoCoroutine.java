@@ -1,11 +1,11 @@
 package app.nfc;
 
-import app.collections.ByteArrays;
-import app.collections.ByteListUtils;
 import app.common.Utils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -68,7 +68,7 @@ public final class ReadServiceInfoCoroutine extends SuspendLambda implements Fun
                     Utils.throwIndexOverflow();
                 }
                 int intValue = ((Number) obj3).intValue();
-                byte[] byteArray = ByteListUtils.toByteArray(ByteListUtils.take(ByteArrays.drop(i2, bArr), intValue));
+                byte[] byteArray = CollectionsKt.toByteArray(CollectionsKt.take(ArraysKt.drop(bArr, i2), intValue));
                 String str;
                 // Fields 0 and 1 are read as 4-byte ints and field 2 as an 8-byte long. A
                 // conversion error stores "0" instead of aborting.
@@ -94,7 +94,7 @@ public final class ReadServiceInfoCoroutine extends SuspendLambda implements Fun
                 i = i3;
             }
             Utils.logDebug(coroutineScope, "readServiceInformation() = " + arrayList2);
-            List list = ByteListUtils.toList(arrayList2);
+            List list = CollectionsKt.toList(arrayList2);
             // DeviceInfo gets the id, an empty string, and list elements 2, 3 and 4. Element 1,
             // the first field, is not stored.
             DeviceInfo deviceInfo = new DeviceInfo((String) list.get(0), "", (String) list.get(2), (String) list.get(3), (String) list.get(4));

@@ -1,14 +1,12 @@
 package app.nfc;
 
-import app.collections.ByteArrays;
-import app.collections.ByteListUtils;
-import app.collections.ByteQueues;
 import app.commands.CommandOptions;
 import app.common.Utils;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -55,10 +53,10 @@ public final class ReadSystemInfoCoroutine extends SuspendLambda implements Func
             // than keeping values from an earlier tag.
             tagReader.tagStatus = 0;
             tagReader.tagFlags = 0;
-            ArrayList list3 = ByteArrays.toList(bArr);
+            List list3 = ArraysKt.toMutableList(bArr);
             Utils.logDebug(coroutineScope, "raw readSystemInformation() = " + Utils.formatList(list3));
             Collection listOf = Utils.listOf(new Integer[]{11, 15});
-            Byte first = (Byte) ByteQueues.poll(list3);
+            Byte first = (Byte) CollectionsKt.removeFirstOrNull(list3);
             Integer firstValue;
             if (first != null) {
                 firstValue = Integer.valueOf(first.byteValue());
@@ -68,25 +66,25 @@ public final class ReadSystemInfoCoroutine extends SuspendLambda implements Func
             listOf.contains(firstValue);
             // This peeks at the next 8 bytes. If fewer than 6 follow the first byte, get(5) throws
             // and the result is FALSE.
-            List list4 = ByteListUtils.take(list3, 8);
-            Byte orNull = (Byte) ByteListUtils.getOrNull(6, list4);
+            List list4 = CollectionsKt.take(list3, 8);
+            Byte orNull = (Byte) CollectionsKt.getOrNull(list4, 6);
             if (orNull != null && orNull.byteValue() == 2) {
             }
             ((Number) list4.get(5)).byteValue();
             // After the 8 peeked bytes are consumed, two more are skipped before the two counts
             // are read.
             for (int i = 0; i < 8; i++) {
-                ByteQueues.poll(list3);
+                CollectionsKt.removeFirstOrNull(list3);
             }
-            Byte removeFirstOrNull = (Byte) ByteQueues.poll(list3);
-            Byte removeFirstOrNull2 = (Byte) ByteQueues.poll(list3);
-            Byte removeFirstOrNull3 = (Byte) ByteQueues.poll(list3);
+            Byte removeFirstOrNull = (Byte) CollectionsKt.removeFirstOrNull(list3);
+            Byte removeFirstOrNull2 = (Byte) CollectionsKt.removeFirstOrNull(list3);
+            Byte removeFirstOrNull3 = (Byte) CollectionsKt.removeFirstOrNull(list3);
             // Signed byte plus one: 0x07 gives 8, 0xFF gives 0, and a missing byte gives 0.
             tagReader.tagFlags = removeFirstOrNull3 != null ? removeFirstOrNull3.byteValue() + 1 : 0;
-            Byte removeFirstOrNull4 = (Byte) ByteQueues.poll(list3);
+            Byte removeFirstOrNull4 = (Byte) CollectionsKt.removeFirstOrNull(list3);
             tagReader.tagStatus = removeFirstOrNull4 != null ? removeFirstOrNull4.byteValue() + 1 : 0;
             // One more byte is consumed, but success does not depend on it being present.
-            Byte removeFirstOrNull5 = (Byte) ByteQueues.poll(list3);
+            Byte removeFirstOrNull5 = (Byte) CollectionsKt.removeFirstOrNull(list3);
             success = true;
         } catch (Exception unused) {
         }
