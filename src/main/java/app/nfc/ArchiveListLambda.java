@@ -1,12 +1,12 @@
 package app.nfc;
 
-import app.common.Utils;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -55,7 +55,7 @@ public final class ArchiveListLambda extends Lambda implements Function1 {
             default:
                 String str = (String) obj;
                 // A null string throws here instead of being added.
-                Utils.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 list2.add(str);
                 return unit;
         }

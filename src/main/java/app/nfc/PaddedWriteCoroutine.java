@@ -1,7 +1,7 @@
 package app.nfc;
 
-import app.common.Utils;
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -38,7 +38,7 @@ public final class PaddedWriteCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         TagReader tagReader = this.service;
         Function2 errorCallback = this.$callback;
-        Utils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // Keep the bytes that fit in the first block and pad with zeros up to its size.
             ArrayList arrayList2 = new ArrayList();

@@ -1,8 +1,8 @@
 package app.nfc;
 
-import app.common.Utils;
 import app.items.ListItem;
 import app.prefs.SettingValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row for a check-box preference. Equality and hash cover all four fields.
@@ -38,7 +38,7 @@ public final class PreferencesCheckBox implements ListItem {
             return false;
         }
         PreferencesCheckBox preferencesCheckBox = (PreferencesCheckBox) obj;
-        return Utils.areEqual(this.name, preferencesCheckBox.name) && Utils.areEqual(this.description, preferencesCheckBox.description) && Utils.areEqual(this.userPreferencesType, preferencesCheckBox.userPreferencesType) && this.position == preferencesCheckBox.position;
+        return Intrinsics.areEqual(this.name, preferencesCheckBox.name) && Intrinsics.areEqual(this.description, preferencesCheckBox.description) && Intrinsics.areEqual(this.userPreferencesType, preferencesCheckBox.userPreferencesType) && this.position == preferencesCheckBox.position;
     }
 
     @Override

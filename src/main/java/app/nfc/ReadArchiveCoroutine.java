@@ -1,6 +1,7 @@
 package app.nfc;
 
 import app.common.Utils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,7 +39,7 @@ public final class ReadArchiveCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Function2 errorCallback = this.$callback;
         TagReader tagReader = this.service;
-        Utils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         try {
             // The block argument is tagStatus times tagFlags. ReadSystemInfoCoroutine sets each of

@@ -1,7 +1,7 @@
 package app.nfc;
 
-import app.common.Utils;
 import java.util.NoSuchElementException;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -40,7 +40,7 @@ public final class ReadFirstByteCoroutine extends SuspendLambda implements Funct
         // The callback is called directly, both with the status and on errors, so it must be
         // non-null.
         Function2 function2 = this.$callback;
-        Utils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Measure measure = null;
         try {
             byte[] bArr = tagReader.activeSession.readTag(TagReader.getNfcVTag(tagReader), tagReader.tagIds, new ErrorCallback(function2, 2));

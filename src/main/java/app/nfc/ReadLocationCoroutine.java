@@ -4,6 +4,7 @@ import android.nfc.tech.NfcV;
 import app.common.Utils;
 import app.config.AppSettings;
 import java.util.ArrayList;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -41,7 +42,7 @@ public final class ReadLocationCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         TagReader tagReader = this.service;
-        Utils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         NfcVCommands nfcVCommands;
         NfcV nfcVTag;

@@ -1,8 +1,10 @@
 package app.nfc;
 
 import app.common.Utils;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -43,7 +45,7 @@ public final class ReadServiceInfoCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         TagReader tagReader = this.service;
-        Utils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         try {
             byte[] bArr = tagReader.activeSession.readAllBlocks(TagReader.getNfcVTag(tagReader), tagReader.tagIds, new ErrorCallback(this.$callback, 3));
@@ -62,10 +64,10 @@ public final class ReadServiceInfoCoroutine extends SuspendLambda implements Fun
             // Fields of 4, 4, 8 and 4 bytes: the first three are numbers, the last is text.
             int i = 0;
             int i2 = 0;
-            for (Object obj3 : Utils.listOf(new Integer[]{4, 4, 8, 4})) {
+            for (Object obj3 : CollectionsKt.listOf(new Integer[]{4, 4, 8, 4})) {
                 int i3 = i + 1;
                 if (i < 0) {
-                    Utils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 int intValue = ((Number) obj3).intValue();
                 byte[] byteArray = CollectionsKt.toByteArray(CollectionsKt.take(ArraysKt.drop(bArr, i2), intValue));
@@ -76,9 +78,9 @@ public final class ReadServiceInfoCoroutine extends SuspendLambda implements Fun
                     try {
                         Number number;
                         if (i != 2) {
-                            number = Integer.valueOf(Utils.bytesToInt(byteArray));
+                            number = Integer.valueOf(ByteBuffer.wrap(byteArray).getInt());
                         } else {
-                            number = Long.valueOf(Utils.bytesToLong(byteArray));
+                            number = Long.valueOf(ByteBuffer.wrap(byteArray).getLong());
                         }
                         str = number.toString();
                     } catch (Exception unused2) {

@@ -4,6 +4,7 @@ import app.commands.CommandOptions;
 import app.common.Utils;
 import java.util.Collection;
 import java.util.List;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -40,7 +41,7 @@ public final class ReadSystemInfoCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         TagReader tagReader = this.service;
-        Utils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         boolean success = false;
         try {
@@ -55,7 +56,7 @@ public final class ReadSystemInfoCoroutine extends SuspendLambda implements Func
             tagReader.tagFlags = 0;
             List list3 = ArraysKt.toMutableList(bArr);
             Utils.logDebug(coroutineScope, "raw readSystemInformation() = " + Utils.formatList(list3));
-            Collection listOf = Utils.listOf(new Integer[]{11, 15});
+            Collection listOf = CollectionsKt.listOf(new Integer[]{11, 15});
             Byte first = (Byte) CollectionsKt.removeFirstOrNull(list3);
             Integer firstValue;
             if (first != null) {

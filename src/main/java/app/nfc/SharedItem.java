@@ -1,9 +1,9 @@
 package app.nfc;
 
 import android.graphics.drawable.Drawable;
-import app.common.Utils;
 import app.items.ListItem;
 import app.prefs.SettingValue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list row for a sharing target. typeShared is always SystemTypePreference.INSTANCE and position
@@ -21,7 +21,7 @@ public final class SharedItem implements ListItem {
     public SharedItem(String str, String str2, Drawable drawable) {
         SystemTypePreference systemTypePreference = SystemTypePreference.INSTANCE;
         // Only name is checked for null here.
-        Utils.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.packageName = str2;
         this.icon = drawable;
@@ -48,7 +48,7 @@ public final class SharedItem implements ListItem {
         }
         SharedItem sharedItem = (SharedItem) obj;
         // All five fields take part, so two rows with different icons are never equal.
-        return Utils.areEqual(this.name, sharedItem.name) && Utils.areEqual(this.packageName, sharedItem.packageName) && Utils.areEqual(this.icon, sharedItem.icon) && Utils.areEqual(this.typeShared, sharedItem.typeShared) && this.position == sharedItem.position;
+        return Intrinsics.areEqual(this.name, sharedItem.name) && Intrinsics.areEqual(this.packageName, sharedItem.packageName) && Intrinsics.areEqual(this.icon, sharedItem.icon) && Intrinsics.areEqual(this.typeShared, sharedItem.typeShared) && this.position == sharedItem.position;
     }
 
     /**
