@@ -1,6 +1,6 @@
 package app.ui2;
 
-import runtime.Helpers;
+import kotlin.ResultKt;
 
 /**
  * A body that does nothing. It completes at once with Unit and rethrows only if resumed with a
@@ -24,7 +24,7 @@ public final class EmptyCoroutine extends suspending.SuspendLambda implements fu
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Helpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return kotlin.Unit.INSTANCE;
     }
 }

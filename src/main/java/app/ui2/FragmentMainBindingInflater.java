@@ -9,6 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import ch_s.ru.nfcxpro.R;
 
@@ -18,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import runtime.Helpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds fragment_main into a FragmentMainBinding and fails fast if any expected view id is absent.
@@ -43,7 +44,7 @@ public final class FragmentMainBindingInflater extends jvm.FunctionReferenceImpl
         boolean attachToParent = ((Boolean) attachArg).booleanValue();
         // Only the inflater is checked. The parent is dereferenced only inside the attach branch,
         // so it may be null when attachToParent is false.
-        Helpers.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflating with attach false returns the root itself rather than the parent. Attaching is
         // done by hand below, so every lookup starts from the root.
         View root = layoutInflater.inflate(R.layout.fragment_main, viewGroup, false);
@@ -58,61 +59,61 @@ public final class FragmentMainBindingInflater extends jvm.FunctionReferenceImpl
         // Views found here but not handed to the binding, such as appBar, guideLine2, ivLocation
         // and layoutRecord, are still required, and their absence throws. Each cast throws
         // ClassCastException if the id belongs to a view of another type.
-        AppBarLayout appBar = (AppBarLayout) Helpers.findChildViewById(root, R.id.appBar);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(root, R.id.appBar);
         if (appBar != null) {
             missingId = R.id.buttonRecord;
-            MaterialButton buttonRecord = (MaterialButton) Helpers.findChildViewById(root, R.id.buttonRecord);
+            MaterialButton buttonRecord = (MaterialButton) ViewBindings.findChildViewById(root, R.id.buttonRecord);
             if (buttonRecord != null) {
                 missingId = R.id.guideLine2;
-                Guideline guideLine2 = (Guideline) Helpers.findChildViewById(root, R.id.guideLine2);
+                Guideline guideLine2 = (Guideline) ViewBindings.findChildViewById(root, R.id.guideLine2);
                 if (guideLine2 != null) {
                     missingId = R.id.ivLocation;
-                    ImageFilterView ivLocation = (ImageFilterView) Helpers.findChildViewById(root, R.id.ivLocation);
+                    ImageFilterView ivLocation = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ivLocation);
                     if (ivLocation != null) {
                         missingId = R.id.ivLocationRefresh;
-                        ImageFilterView ivLocationRefresh = (ImageFilterView) Helpers.findChildViewById(root, R.id.ivLocationRefresh);
+                        ImageFilterView ivLocationRefresh = (ImageFilterView) ViewBindings.findChildViewById(root, R.id.ivLocationRefresh);
                         if (ivLocationRefresh != null) {
                             missingId = R.id.layoutRecord;
-                            ConstraintLayout layoutRecord = (ConstraintLayout) Helpers.findChildViewById(root, R.id.layoutRecord);
+                            ConstraintLayout layoutRecord = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutRecord);
                             if (layoutRecord != null) {
                                 missingId = R.id.layoutStatus;
-                                ConstraintLayout layoutStatus = (ConstraintLayout) Helpers.findChildViewById(root, R.id.layoutStatus);
+                                ConstraintLayout layoutStatus = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layoutStatus);
                                 if (layoutStatus != null) {
                                     missingId = R.id.layoutTitleSubtitle;
                                     // The included title block is fetched as a plain View and
                                     // searched in its own subtree. Its root must be a
                                     // ConstraintLayout for the cast when its binding is built.
-                                    View titleSubtitleView = Helpers.findChildViewById(root, R.id.layoutTitleSubtitle);
+                                    View titleSubtitleView = ViewBindings.findChildViewById(root, R.id.layoutTitleSubtitle);
                                     if (titleSubtitleView != null) {
                                         // A separate missingChildId keeps nested lookups from
                                         // overwriting missingId, so each throw site resolves the
                                         // id it actually failed on.
                                         int missingChildId = R.id.guideLine;
-                                        Guideline guideLine = (Guideline) Helpers.findChildViewById(titleSubtitleView, R.id.guideLine);
+                                        Guideline guideLine = (Guideline) ViewBindings.findChildViewById(titleSubtitleView, R.id.guideLine);
                                         if (guideLine != null) {
                                             missingChildId = R.id.ivMenu;
-                                            ImageFilterView ivMenu = (ImageFilterView) Helpers.findChildViewById(titleSubtitleView, R.id.ivMenu);
+                                            ImageFilterView ivMenu = (ImageFilterView) ViewBindings.findChildViewById(titleSubtitleView, R.id.ivMenu);
                                             if (ivMenu != null) {
                                                 missingChildId = R.id.ivMode;
-                                                ImageFilterView ivMode = (ImageFilterView) Helpers.findChildViewById(titleSubtitleView, R.id.ivMode);
+                                                ImageFilterView ivMode = (ImageFilterView) ViewBindings.findChildViewById(titleSubtitleView, R.id.ivMode);
                                                 if (ivMode != null) {
                                                     missingChildId = R.id.layoutTitleSubTitle;
-                                                    ConstraintLayout layoutTitleSubTitle = (ConstraintLayout) Helpers.findChildViewById(titleSubtitleView, R.id.layoutTitleSubTitle);
+                                                    ConstraintLayout layoutTitleSubTitle = (ConstraintLayout) ViewBindings.findChildViewById(titleSubtitleView, R.id.layoutTitleSubTitle);
                                                     if (layoutTitleSubTitle != null) {
                                                         missingChildId = R.id.space1;
-                                                        Space space1 = (Space) Helpers.findChildViewById(titleSubtitleView, R.id.space1);
+                                                        Space space1 = (Space) ViewBindings.findChildViewById(titleSubtitleView, R.id.space1);
                                                         if (space1 != null) {
                                                             missingChildId = R.id.space2;
-                                                            Space space2 = (Space) Helpers.findChildViewById(titleSubtitleView, R.id.space2);
+                                                            Space space2 = (Space) ViewBindings.findChildViewById(titleSubtitleView, R.id.space2);
                                                             if (space2 != null) {
                                                                 missingChildId = R.id.tvSubTitleDevice;
-                                                                MaterialTextView tvSubTitleDevice = (MaterialTextView) Helpers.findChildViewById(titleSubtitleView, R.id.tvSubTitleDevice);
+                                                                MaterialTextView tvSubTitleDevice = (MaterialTextView) ViewBindings.findChildViewById(titleSubtitleView, R.id.tvSubTitleDevice);
                                                                 if (tvSubTitleDevice != null) {
                                                                     missingChildId = R.id.tvSubTitleDeviceFirmware;
-                                                                    MaterialTextView tvSubTitleDeviceFirmware = (MaterialTextView) Helpers.findChildViewById(titleSubtitleView, R.id.tvSubTitleDeviceFirmware);
+                                                                    MaterialTextView tvSubTitleDeviceFirmware = (MaterialTextView) ViewBindings.findChildViewById(titleSubtitleView, R.id.tvSubTitleDeviceFirmware);
                                                                     if (tvSubTitleDeviceFirmware != null) {
                                                                         missingChildId = R.id.tvTitle;
-                                                                        MaterialTextView tvTitle = (MaterialTextView) Helpers.findChildViewById(titleSubtitleView, R.id.tvTitle);
+                                                                        MaterialTextView tvTitle = (MaterialTextView) ViewBindings.findChildViewById(titleSubtitleView, R.id.tvTitle);
                                                                         if (tvTitle != null) {
                                                                             // guideLine, layoutTitleSubTitle, space1 and space2
                                                                             // must exist but are left out of the nested binding.
@@ -120,22 +121,22 @@ public final class FragmentMainBindingInflater extends jvm.FunctionReferenceImpl
                                                                             // Lookups return to the root only after the title
                                                                             // block is fully bound.
                                                                             missingId = R.id.mcvLocation;
-                                                                            MaterialCardView mcvLocation = (MaterialCardView) Helpers.findChildViewById(root, R.id.mcvLocation);
+                                                                            MaterialCardView mcvLocation = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.mcvLocation);
                                                                             if (mcvLocation != null) {
                                                                                 missingId = R.id.recyclerView;
-                                                                                RecyclerView recyclerView = (RecyclerView) Helpers.findChildViewById(root, R.id.recyclerView);
+                                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
                                                                                 if (recyclerView != null) {
                                                                                     missingId = R.id.toolbar;
-                                                                                    MaterialToolbar toolbar = (MaterialToolbar) Helpers.findChildViewById(root, R.id.toolbar);
+                                                                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, R.id.toolbar);
                                                                                     if (toolbar != null) {
                                                                                         missingId = R.id.tvDateTime;
-                                                                                        MaterialTextView tvDateTime = (MaterialTextView) Helpers.findChildViewById(root, R.id.tvDateTime);
+                                                                                        MaterialTextView tvDateTime = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvDateTime);
                                                                                         if (tvDateTime != null) {
                                                                                             missingId = R.id.tvLocation;
-                                                                                            MaterialTextView tvLocation = (MaterialTextView) Helpers.findChildViewById(root, R.id.tvLocation);
+                                                                                            MaterialTextView tvLocation = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvLocation);
                                                                                             if (tvLocation != null) {
                                                                                                 missingId = R.id.tvMessage;
-                                                                                                MaterialTextView tvMessage = (MaterialTextView) Helpers.findChildViewById(root, R.id.tvMessage);
+                                                                                                MaterialTextView tvMessage = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.tvMessage);
                                                                                                 if (tvMessage != null) {
                                                                                                     // The root must be a ConstraintLayout. toolbar is
                                                                                                     // required but not kept in the binding.

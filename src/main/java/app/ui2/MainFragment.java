@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,15 +19,22 @@ import ch_s.ru.nfcxpro.R;
 
 import components.GeneratedComponentHolder;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import databinding.FragmentBinding;
 import databinding.LayoutActionBinding;
 
 import fragments.StateFragment;
 
-import runtime.Helpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for sending a shared Uri. Hilt injection is done by hand in the onAttach overloads.
@@ -66,7 +74,7 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
         ListItemsFactory listener = new ListItemsFactory(this, 2);
         adapters.ActionsAdapter actionsAdapter = new adapters.ActionsAdapter(listener);
         FragmentBinding fragmentBinding = (FragmentBinding) binding;
-        Helpers.checkNotNull(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         RecyclerView recyclerView = fragmentBinding.recyclerView;
         recyclerView.setAdapter(actionsAdapter);
         // fails early when the fragment is not attached
@@ -84,30 +92,30 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
 
     @Override
     public final void setupListeners() {
-        Helpers.launch(Helpers.getLifecycleScope(m()), null, new LaunchDetailsCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(m()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchDetailsCoroutine(this, null));
 
         ShareUriListener shareUriListener = new ShareUriListener(0, this);
         // ShareUriListener in mode 0 stores the received Uri and starts loading targets for it.
         getParentFragmentManager().setFragmentResultListener("sharedRequestKey", this, new results.ResultListenerAdapter(shareUriListener));
         FragmentBinding fragmentBinding = (FragmentBinding) this.binding;
-        Helpers.checkNotNull(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         fragmentBinding.layoutAction.ivBack.setOnClickListener(new ClickHandler(2, this));
     }
 
     @Override
     public final void setupHeader() {
         FragmentBinding fragmentBinding = (FragmentBinding) this.binding;
-        Helpers.checkNotNull(fragmentBinding);
+        Intrinsics.checkNotNull(fragmentBinding);
         LayoutActionBinding layoutActionBinding = fragmentBinding.layoutAction;
         ConstraintLayout constraintLayout = layoutActionBinding.layoutTitle;
-        layoutActionBinding.tvTitle.setText(Helpers.getString(requireContext(), R.string.sending));
-        layoutActionBinding.tvSubtitle.setText(Helpers.getString(requireContext(), R.string.sending_description));
+        layoutActionBinding.tvTitle.setText(requireContext().getString(R.string.sending));
+        layoutActionBinding.tvSubtitle.setText(requireContext().getString(R.string.sending_description));
         View ivBack = layoutActionBinding.ivBack;
-        Helpers.checkNotNullExpressionValue(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         // The back button is shown and OK is hidden on this screen.
         ivBack.setVisibility(0);
         View ivOk = layoutActionBinding.ivOk;
-        Helpers.checkNotNullExpressionValue(ivOk, "ivOk");
+        Intrinsics.checkNotNullExpressionValue(ivOk, "ivOk");
         ivOk.setVisibility(8);
     }
 
@@ -120,7 +128,7 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
             // Created once, so the wrapper and the fix flag both come from the first base context
             // seen.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixed = Helpers.isGetContextFixDisabled(super.getContext());
+            this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -149,7 +157,7 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Helpers.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -158,7 +166,7 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
         android.content.ContextWrapper wrapper = this.componentContext;
         // Throws when attached again to a different activity, since the wrapper keeps the first
         // one.
-        Helpers.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureInjected();
         // injected ensures injection runs once, even if both onAttach overloads are called.
         if (this.injected) {

@@ -15,9 +15,9 @@ import landevan.models.NFCHelperKt;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import runtime.Helpers;
 
 /**
  * One collector class serves several flows. mode decides how each value is read and which views it
@@ -55,17 +55,17 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
                 boolean buttonEnabled = true;
                 // The strip is hidden only for idle and connecting. StateReady still shows it,
                 // with color 0 and empty text, so it appears transparent.
-                boolean showStatus = !Helpers.listOf(new state.UiState[]{stateIdle, stateConnecting}).contains(uiState);
+                boolean showStatus = !CollectionsKt.listOf(new state.UiState[]{stateIdle, stateConnecting}).contains(uiState);
                 state.StateReady stateReady = state.StateReady.INSTANCE;
                 // Only StateReady makes this true, so the error branch below always disables the
                 // button.
-                boolean isReady = Helpers.singletonList(stateReady).contains(uiState);
+                boolean isReady = CollectionsKt.listOf(stateReady).contains(uiState);
                 core.StatusStyle statusStyle;
-                if (Helpers.areEqual(uiState, stateIdle) || Helpers.areEqual(uiState, stateReady)) {
+                if (Intrinsics.areEqual(uiState, stateIdle) || Intrinsics.areEqual(uiState, stateReady)) {
                     statusStyle = new core.StatusStyle(Integer.valueOf(0), "", Integer.valueOf(0));
                     // Idle disables the button and ready enables it.
                     buttonEnabled = isReady;
-                } else if (Helpers.areEqual(uiState, stateConnecting)) {
+                } else if (Intrinsics.areEqual(uiState, stateConnecting)) {
                     itemListFragment.getViewModel().playSound(Boolean.FALSE);
                     statusStyle = new core.StatusStyle(Integer.valueOf(0), "", Integer.valueOf(0));
                 } else if (uiState instanceof state.StateMessageInverse) {
@@ -98,11 +98,11 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
                 String message = (String) statusStyle.second;
                 int textColor = ((Number) statusStyle.third).intValue();
                 viewbinding.ViewBindingHolder holder = itemListFragment.binding;
-                Helpers.checkNotNull(holder);
+                Intrinsics.checkNotNull(holder);
                 databinding.FragmentMainBinding fragmentMainBinding = (databinding.FragmentMainBinding) holder;
                 fragmentMainBinding.layoutStatus.setBackgroundColor(backgroundColor);
                 View layoutStatus = fragmentMainBinding.layoutStatus;
-                Helpers.checkNotNullExpressionValue(layoutStatus, "layoutStatus");
+                Intrinsics.checkNotNullExpressionValue(layoutStatus, "layoutStatus");
                 // 0 and 8 are View.VISIBLE and View.GONE, and GONE also frees the strip's space.
                 layoutStatus.setVisibility(showStatus ? 0 : 8);
                 TextView tvMessage = fragmentMainBinding.tvMessage;
@@ -116,7 +116,7 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
                 if (uiState instanceof state.StateTimestamp) {
                     Long timestamp = ((state.StateTimestamp) uiState).timestamp;
                     viewbinding.ViewBindingHolder holder = itemListFragment.binding;
-                    Helpers.checkNotNull(holder);
+                    Intrinsics.checkNotNull(holder);
                     databinding.FragmentMainBinding fragmentMainBinding = (databinding.FragmentMainBinding) holder;
                     String format = NFCHelperKt.formatTimestamp(timestamp, "HH:mm:ss");
                     fragmentMainBinding.tvDateTime.setText(format);
@@ -136,17 +136,17 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
             case 1: {
                 app.nfc.ConnectionType connectionType = (app.nfc.ConnectionType) obj;
                 viewbinding.ViewBindingHolder holder = this.fragment.binding;
-                Helpers.checkNotNull(holder);
+                Intrinsics.checkNotNull(holder);
                 databinding.FragmentMainBinding fragmentMainBinding = (databinding.FragmentMainBinding) holder;
                 ImageFilterView ivMode = fragmentMainBinding.layoutTitleSubtitle.ivMode;
-                Helpers.checkNotNull(ivMode);
+                Intrinsics.checkNotNull(ivMode);
                 boolean shown = false;
                 // Any other connection type hides the icon, and the last image stays set while it
                 // is hidden.
-                if (Helpers.areEqual(connectionType, app.nfc.NfcOnWork.INSTANCE)) {
+                if (Intrinsics.areEqual(connectionType, app.nfc.NfcOnWork.INSTANCE)) {
                     ivMode.setImageResource(R.drawable.baseline_nfc_24);
                     shown = true;
-                } else if (Helpers.areEqual(connectionType, app.nfc.OtgOnMode.INSTANCE)) {
+                } else if (Intrinsics.areEqual(connectionType, app.nfc.OtgOnMode.INSTANCE)) {
                     ivMode.setImageResource(R.drawable.baseline_usb_24);
                     shown = true;
                 }
@@ -160,11 +160,11 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
             case 2: {
                 app.nfc.DeviceInfo deviceInfo = (app.nfc.DeviceInfo) obj;
                 viewbinding.ViewBindingHolder holder = this.fragment.binding;
-                Helpers.checkNotNull(holder);
+                Intrinsics.checkNotNull(holder);
                 databinding.FragmentMainBinding fragmentMainBinding = (databinding.FragmentMainBinding) holder;
                 databinding.LayoutTitleSubtitleBinding layoutTitleSubtitleBinding = fragmentMainBinding.layoutTitleSubtitle;
                 TextView tvSubTitleDevice = layoutTitleSubtitleBinding.tvSubTitleDevice;
-                String deviceFormat = Helpers.getString(this.fragment.requireContext(), R.string.device);
+                String deviceFormat = this.fragment.requireContext().getString(R.string.device);
                 String serial = deviceInfo.deviceSerial;
                 String shownSerial;
                 // Falls back to "-" when the serial is null or the shortened result is null.
@@ -180,17 +180,17 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
                 // The device string must take two arguments, serial then date. String.format uses
                 // the default locale.
                 String deviceText = String.format(deviceFormat, Arrays.copyOf(deviceArgs, 2));
-                Helpers.checkNotNullExpressionValue(deviceText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(deviceText, "format(...)");
                 tvSubTitleDevice.setText(deviceText);
                 TextView tvSubTitleDeviceFirmware = layoutTitleSubtitleBinding.tvSubTitleDeviceFirmware;
-                String firmwareFormat = Helpers.getString(this.fragment.requireContext(), R.string.device_firmware_version);
+                String firmwareFormat = this.fragment.requireContext().getString(R.string.device_firmware_version);
                 String firmware = deviceInfo.firmware;
                 if (firmware == null) {
                     firmware = "-";
                 }
                 // The firmware string takes one argument, and missing firmware shows as "-".
                 String firmwareText = String.format(firmwareFormat, Arrays.copyOf(new Object[]{firmware}, 1));
-                Helpers.checkNotNullExpressionValue(firmwareText, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(firmwareText, "format(...)");
                 tvSubTitleDeviceFirmware.setText(firmwareText);
                 // locationName is set as is, with no fallback.
                 fragmentMainBinding.tvLocation.setText(deviceInfo.locationName);
@@ -199,7 +199,7 @@ public final class MainUiHandler implements kotlinx.coroutines.flow.FlowCollecto
             case 3: {
                 List list = (List) obj;
                 viewbinding.ViewBindingHolder holder = this.fragment.binding;
-                Helpers.checkNotNull(holder);
+                Intrinsics.checkNotNull(holder);
                 RecyclerView.Adapter adapter = ((databinding.FragmentMainBinding) holder).recyclerView.getAdapter();
                 adapters.ItemsAdapter itemsAdapter = null;
                 // Items are dropped, not queued, when the list has no adapter or one of another

@@ -1,6 +1,10 @@
 package app.ui2;
 
-import runtime.Helpers;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ScreenLaunchCoroutine extends suspending.SuspendLambda implements functions.Function2 {
 
@@ -36,12 +40,12 @@ public final class ScreenLaunchCoroutine extends suspending.SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Helpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
         // Both children run concurrently in that scope, and this body returns without waiting.
         // Cancelling the scope cancels both.
-        Helpers.launch(coroutineScope, null, new CollectFlowsCoroutine(this.fragment, null), 3);
-        Helpers.launch(coroutineScope, null, new EmptyCoroutine(null), 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowsCoroutine(this.fragment, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EmptyCoroutine(null));
         return kotlin.Unit.INSTANCE;
     }
 }

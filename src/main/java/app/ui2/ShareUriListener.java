@@ -5,11 +5,17 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.lifecycle.ViewModelKt;
+
 import app.actions.ShareTargetsLoader;
 
 import landevan.viewmodels.ActionViewModel;
 
-import runtime.Helpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 handles a fragment result carrying a shared Uri. Any other mode is one fold step that
@@ -33,8 +39,8 @@ public final class ShareUriListener extends jvm.Lambda implements functions.Func
             case 0:
                 String requestKey = (String) first;
                 Bundle bundle = (Bundle) second;
-                Helpers.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
-                Helpers.checkNotNullParameter(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 MainFragment mainFragment = (MainFragment) receiver;
                 Parcelable parcelable;
                 // From API 33 the typed path is used. Below it, any value under "sharedBundleKey"
@@ -49,7 +55,7 @@ public final class ShareUriListener extends jvm.Lambda implements functions.Func
                 mainFragment.sharedUri = (Uri) parcelable;
                 ActionViewModel viewModel = mainFragment.getViewModel();
                 Uri uri = mainFragment.sharedUri;
-                Helpers.launch(Helpers.getViewModelScope(viewModel), null, new ShareTargetsLoader(uri, viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareTargetsLoader(uri, viewModel, null));
                 return kotlin.Unit.INSTANCE;
             default:
                 // count tallies matching elements. Integer.MIN_VALUE marks a mismatch, and later
