@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.View;
-import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
@@ -106,24 +105,6 @@ public abstract class e_2 {
     public static boolean q0() { return androidx.tracing.Trace.isEnabled(); }
 
     public static String f1(Context context, int resId) { return context.getString(resId); }
-
-    /**
-     * Stands in for ViewBindings.findChildViewById (androidx.viewbinding is not on the class path):
-     * the first view with this id inside one of root's children.
-     */
-    public static View V(View root, int id) {
-        if (!(root instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) root;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
-    }
 
     public static Object a0(Class entryPoint, Object component) { return EntryPoints.get(component, entryPoint); }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.FragmentLocationEditBinding;
 import app.databinding.LayoutActionBinding;
@@ -36,24 +37,24 @@ public final class LocationEditBindingInflater extends o4.f_2 implements n4.q_2 
             viewGroup.addView(inflate);
         }
         int i = R.id.appBar;
-        if (((AppBarLayout) f4.e_2.V(inflate, R.id.appBar)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, R.id.appBar)) != null) {
             i = R.id.layoutLocation;
-            View layoutLocation = f4.e_2.V(inflate, R.id.layoutLocation);
+            View layoutLocation = ViewBindings.findChildViewById(inflate, R.id.layoutLocation);
             if (layoutLocation != null) {
                 FrameLayout frameLayout = (FrameLayout) layoutLocation;
                 int childId = R.id.textInputEditText;
-                TextInputEditText textInputEditText = (TextInputEditText) f4.e_2.V(layoutLocation, R.id.textInputEditText);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(layoutLocation, R.id.textInputEditText);
                 if (textInputEditText != null) {
                     childId = R.id.textInputLayout;
-                    TextInputLayout textInputLayout = (TextInputLayout) f4.e_2.V(layoutLocation, R.id.textInputLayout);
+                    TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(layoutLocation, R.id.textInputLayout);
                     if (textInputLayout != null) {
                         LocationFieldsBinding locationFieldsBinding = new LocationFieldsBinding(frameLayout, textInputEditText, textInputLayout);
                         i = R.id.layoutTopBarNormal;
-                        View layoutTopBarNormal = f4.e_2.V(inflate, R.id.layoutTopBarNormal);
+                        View layoutTopBarNormal = ViewBindings.findChildViewById(inflate, R.id.layoutTopBarNormal);
                         if (layoutTopBarNormal != null) {
                             LayoutActionBinding layoutActionBinding = LayoutActionBinding.bind(layoutTopBarNormal);
                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
-                            if (((MaterialToolbar) f4.e_2.V(inflate, R.id.toolbar)) != null) {
+                            if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar)) != null) {
                                 return new FragmentLocationEditBinding(coordinatorLayout, locationFieldsBinding, layoutActionBinding);
                             }
                             i = R.id.toolbar;

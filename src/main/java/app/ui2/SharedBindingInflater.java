@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import ch_s.ru.nfcxpro.R;
 
@@ -46,17 +47,17 @@ public final class SharedBindingInflater extends f_2 implements q_2 {
       int missingId = R.id.appBar;
       // missingId is advanced before each lookup, so the error names the first view that is
       // absent.
-      AppBarLayout appBar = (AppBarLayout)e_2.V(root, R.id.appBar);
+      AppBarLayout appBar = (AppBarLayout)ViewBindings.findChildViewById(root, R.id.appBar);
       if (appBar != null) {
          missingId = R.id.layoutTopBarNormal;
-         View topBarView = e_2.V(root, R.id.layoutTopBarNormal);
+         View topBarView = ViewBindings.findChildViewById(root, R.id.layoutTopBarNormal);
          if (topBarView != null) {
             LayoutActionBinding topBar = LayoutActionBinding.bind(topBarView);
             missingId = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView)e_2.V(root, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView)ViewBindings.findChildViewById(root, R.id.recyclerView);
             if (recyclerView != null) {
                missingId = R.id.toolbar;
-               MaterialToolbar toolbar = (MaterialToolbar)e_2.V(root, R.id.toolbar);
+               MaterialToolbar toolbar = (MaterialToolbar)ViewBindings.findChildViewById(root, R.id.toolbar);
                if (toolbar != null) {
                   // appBar and toolbar must exist but are not stored. The root has to be a
                   // ConstraintLayout.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.FragmentUpdateBinding;
 import app.databinding.LayoutActionBinding;
@@ -46,19 +47,19 @@ public final class UpdateBindingInflater extends f_2 implements q_2 {
         // example, a layout without tvInfoProgress fails with "Missing required view with ID:"
         // followed by its package:id/tvInfoProgress resource name.
         int i = R.id.appBar;
-        AppBarLayout appBarLayout = (AppBarLayout) e_2.V(view, R.id.appBar);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.appBar);
         if (appBarLayout != null) {
             i = R.id.buttonUpdateCheck;
-            MaterialButton materialButton = (MaterialButton) e_2.V(view, R.id.buttonUpdateCheck);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.buttonUpdateCheck);
             if (materialButton != null) {
                 i = R.id.buttonUpdateInstall;
-                MaterialButton materialButton2 = (MaterialButton) e_2.V(view, R.id.buttonUpdateInstall);
+                MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.buttonUpdateInstall);
                 if (materialButton2 != null) {
                     i = R.id.guideLineH;
-                    Guideline guideline = (Guideline) e_2.V(view, R.id.guideLineH);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideLineH);
                     if (guideline != null) {
                         i = R.id.layoutTopBarNormal;
-                        View findChildViewById = e_2.V(view, R.id.layoutTopBarNormal);
+                        View findChildViewById = ViewBindings.findChildViewById(view, R.id.layoutTopBarNormal);
                         if (findChildViewById != null) {
                             // The top bar becomes a nested LayoutActionBinding. The root is cast
                             // to ConstraintLayout, so the layout's root element must stay a
@@ -66,10 +67,10 @@ public final class UpdateBindingInflater extends f_2 implements q_2 {
                             LayoutActionBinding actionBinding = LayoutActionBinding.bind(findChildViewById);
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = R.id.toolbar;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) e_2.V(view, R.id.toolbar);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                             if (materialToolbar != null) {
                                 i = R.id.tvInfoProgress;
-                                MaterialTextView materialTextView = (MaterialTextView) e_2.V(view, R.id.tvInfoProgress);
+                                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.tvInfoProgress);
                                 if (materialTextView != null) {
                                     // appBar, guideLineH and toolbar are only checked for presence
                                     // and are not stored in the binding. Removing one from the
