@@ -19,13 +19,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds fragment_main into a FragmentMainBinding and fails fast if any expected view id is absent.
  * It is a three-argument function, so it can be passed wherever an inflate reference is expected.
  */
-public final class FragmentMainBindingInflater extends jvm.FunctionReferenceImpl implements functions.Function3 {
+public final class FragmentMainBindingInflater extends FunctionReferenceImpl implements Function3 {
     /**
      * It holds no state, so one shared instance serves every inflation.
      */
