@@ -1,12 +1,14 @@
 package app.ui2;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A body that does nothing. It completes at once with Unit and rethrows only if resumed with a
  * failure.
  */
-public final class EmptyCoroutine extends suspending.SuspendLambda implements functions.Function2 {
+public final class EmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public EmptyCoroutine(kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }

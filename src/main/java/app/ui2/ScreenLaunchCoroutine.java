@@ -2,11 +2,13 @@ package app.ui2;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public final class ScreenLaunchCoroutine extends suspending.SuspendLambda implements functions.Function2 {
+public final class ScreenLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Set by create to the scope that invokeSuspend launches into.

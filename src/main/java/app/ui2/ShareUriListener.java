@@ -9,6 +9,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.actions.ShareTargetsLoader;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import landevan.viewmodels.ActionViewModel;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -21,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Mode 0 handles a fragment result carrying a shared Uri. Any other mode is one fold step that
  * checks a flow collector's coroutine context.
  */
-public final class ShareUriListener extends jvm.Lambda implements functions.Function2 {
+public final class ShareUriListener extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int mode;
 
     public final Object target;
