@@ -1,10 +1,12 @@
 package app.actions;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import landevan.viewmodels.ActionViewModel;
 
 import java.util.Iterator;
 
-public final class ProcessAllItemsContinuation extends h4.c_2 {
+public final class ProcessAllItemsContinuation extends ContinuationImpl {
     public ActionViewModel L$0;
     public Iterator L$1;
     public Object result;

@@ -1,8 +1,10 @@
 package app.actions;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import landevan.viewmodels.ActionViewModel;
 
-public final class ResolveCachedFlagContinuation extends h4.c_2 {
+public final class ResolveCachedFlagContinuation extends ContinuationImpl {
     public ActionViewModel L$0;
     public Object result;
     public int label;

@@ -1,10 +1,12 @@
 package app.actions;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import landevan.viewmodels.ActionViewModel;
 
 import app.nfc.CountedPreference;
 
-public final class StoreItemContinuation extends h4.c_2 {
+public final class StoreItemContinuation extends ContinuationImpl {
     public ActionViewModel L$0;
     public CountedPreference L$1;
     public kotlinx.coroutines.sync.Mutex L$2;

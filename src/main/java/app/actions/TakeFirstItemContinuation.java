@@ -1,8 +1,10 @@
 package app.actions;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import landevan.viewmodels.ActionViewModel;
 
-public final class TakeFirstItemContinuation extends h4.c_2 {
+public final class TakeFirstItemContinuation extends ContinuationImpl {
     public ActionViewModel L$0;
     public kotlinx.coroutines.sync.Mutex L$1;
     public Object result;

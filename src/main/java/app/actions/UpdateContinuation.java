@@ -3,8 +3,9 @@ package app.actions;
 import landevan.viewmodels.UpdateViewModel;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class UpdateContinuation extends h4.c_2 {
+public final class UpdateContinuation extends ContinuationImpl {
     public UpdateViewModel L$0;
     public f4.e_2 L$1;
     public n4.p L$2;

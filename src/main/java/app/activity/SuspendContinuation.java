@@ -1,6 +1,8 @@
 package app.activity;
 
-public final class SuspendContinuation extends h4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public final NightModeCollector invoker;
     public Object result;

@@ -2,7 +2,9 @@ package app.nfc;
 
 import app.settings.AppSettings;
 
-public final class FlowContinuation extends h4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowContinuation extends ContinuationImpl {
     public n4.p block;
     public Object result;
     public int label;

@@ -1,6 +1,8 @@
 package app.nfc;
 
-public final class SuspendContinuation extends h4.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public TagReader device;
     public UsbCrfReader state;
     public int resumeState;
