@@ -8,15 +8,15 @@ import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Unit;
 import f4.e_2;
-import n4.q_2;
-import o4.g_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 import x4.w_2;
 
 /**
  * Mode 0 expects (Uri, Boolean, String) and a PreferencesFragment target. Any other mode expects
  * (Boolean, Number, Number) and a MaterialCardView. Other argument types fail the casts.
  */
-public final class ActionHandler extends g_2 implements q_2 {
+public final class ActionHandler extends Lambda<Object> implements Function3<Object, Object, Object, Object> {
    public final int mode;
    public final Object target;
 
@@ -32,11 +32,11 @@ public final class ActionHandler extends g_2 implements q_2 {
    }
 
    public final void sendResult(Uri uri, boolean ok, String message) {
-      g(uri, ok, message);
+      invoke(uri, ok, message);
    }
 
    @Override
-   public final Object g(Object first, Object second, Object third) {
+   public final Object invoke(Object first, Object second, Object third) {
       Unit unit = Unit.INSTANCE;
       String emptyText = "";
       boolean flag;

@@ -19,7 +19,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public final class LocationEditBindingInflater extends o4.f_2 implements n4.q_2 {
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class LocationEditBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final LocationEditBindingInflater INSTANCE = new LocationEditBindingInflater();
 
     public LocationEditBindingInflater() {
@@ -27,7 +30,7 @@ public final class LocationEditBindingInflater extends o4.f_2 implements n4.q_2 
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();

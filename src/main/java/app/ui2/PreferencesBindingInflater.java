@@ -17,14 +17,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import databinding.FragmentPreferencesBinding;
 import databinding.LayoutActionBinding;
 import f4.e_2;
-import n4.q_2;
-import o4.f_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Inflates fragment_preferences into FragmentPreferencesBinding. The single INSTANCE is what
  * PreferencesFragment passes to its base class.
  */
-public final class PreferencesBindingInflater extends f_2 implements q_2 {
+public final class PreferencesBindingInflater extends FunctionReferenceImpl implements Function3 {
    public static final PreferencesBindingInflater INSTANCE = new PreferencesBindingInflater();
 
    public PreferencesBindingInflater() {
@@ -33,7 +33,7 @@ public final class PreferencesBindingInflater extends f_2 implements q_2 {
    }
 
    @Override
-   public final Object g(Object inflaterArg, Object parentArg, Object attachArg) {
+   public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup parent = (ViewGroup)parentArg;
       boolean attachToParent = (Boolean)attachArg;

@@ -17,14 +17,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import databinding.FragmentBinding;
 import databinding.LayoutActionBinding;
 import f4.e_2;
-import n4.q_2;
-import o4.f_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Uses the same lookup scheme as the preferences inflater, for fragment_shared and
  * FragmentBinding.
  */
-public final class SharedBindingInflater extends f_2 implements q_2 {
+public final class SharedBindingInflater extends FunctionReferenceImpl implements Function3 {
    public static final SharedBindingInflater INSTANCE = new SharedBindingInflater();
 
    public SharedBindingInflater() {
@@ -32,7 +32,7 @@ public final class SharedBindingInflater extends f_2 implements q_2 {
    }
 
    @Override
-   public final Object g(Object inflaterArg, Object parentArg, Object attachArg) {
+   public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup parent = (ViewGroup)parentArg;
       boolean attachToParent = (Boolean)attachArg;

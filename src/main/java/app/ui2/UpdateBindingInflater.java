@@ -19,14 +19,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import f4.e_2;
-import n4.q_2;
-import o4.f_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton three-argument inflater for FragmentUpdateBinding. The arguments are the inflater, the
  * parent and the attach flag, in that order.
  */
-public final class UpdateBindingInflater extends f_2 implements q_2 {
+public final class UpdateBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final UpdateBindingInflater instance = new UpdateBindingInflater();
 
     public UpdateBindingInflater() {
@@ -34,7 +34,7 @@ public final class UpdateBindingInflater extends f_2 implements q_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
         e_2.q(p0, "p0");
         // The layout is always inflated with attachToRoot false and added by hand when the flag is
