@@ -8,12 +8,13 @@ import c4.q_2;
 
 import java.util.Map;
 
-import n4.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ChoiceFunction extends o4.g_2 implements l_2 {
+public final class ChoiceFunction extends Lambda<Object> implements Function1<Object, Object> {
   public static final ChoiceFunction DATASTORE_FILE = new ChoiceFunction(0);
   public static final ChoiceFunction ENTRY_FORMATTER = new ChoiceFunction(1);
   public static final ChoiceFunction PREFS_INITIALIZER = new ChoiceFunction(2);

@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.Preferences;
 
 import java.util.List;
 
-import n4.l_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -18,9 +18,9 @@ public final class OptionDataHolder {
   public final CoroutineScope dispatcher;
   public final Object lock;
   public volatile DataStore<Preferences> cachedStore;
-  public final l_2 scope;
+  public final Function1<Object, Object> scope;
 
-  public OptionDataHolder(l_2 parentScope, CoroutineScope contextProvider) {
+  public OptionDataHolder(Function1<Object, Object> parentScope, CoroutineScope contextProvider) {
     this.dataName = "option_data";
     this.scope = parentScope;
     this.dispatcher = contextProvider;
