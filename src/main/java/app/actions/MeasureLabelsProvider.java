@@ -2,11 +2,14 @@ package app.actions;
 
 import ch_s.ru.nfcxpro.R;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import landevan.viewmodels.ActionViewModel;
 
 import app.nfc.TagReader;
 
-public final class MeasureLabelsProvider extends o4.g_2 implements n4.a_2 {
+public final class MeasureLabelsProvider extends Lambda<Object> implements Function0<Object> {
     public final int variant;
     public final ActionViewModel this$0;
 
@@ -17,7 +20,7 @@ public final class MeasureLabelsProvider extends o4.g_2 implements n4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0:
                 ActionViewModel actionViewModel = this.this$0;

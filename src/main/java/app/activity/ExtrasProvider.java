@@ -1,6 +1,9 @@
 package app.activity;
 
-public final class ExtrasProvider extends o4.g_2 implements n4.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class ExtrasProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final androidx.activity.n_2 owner;
 
@@ -14,7 +17,7 @@ public final class ExtrasProvider extends o4.g_2 implements n4.a_2 {
      * Every kind ends in owner.a(). kind is stored but does not change the result.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return switch (kind) {
             case 0, 1 -> getExtras();
             default -> getExtras();

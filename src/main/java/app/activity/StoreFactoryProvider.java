@@ -2,8 +2,10 @@ package app.activity;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.y0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreFactoryProvider extends o4.g_2 implements n4.a_2 {
+public final class StoreFactoryProvider extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final androidx.activity.n_2 owner;
 
@@ -18,7 +20,7 @@ public final class StoreFactoryProvider extends o4.g_2 implements n4.a_2 {
      * factory from q.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Used in multiple contexts to return ViewModelStore or ViewModelProvider.Factory
         return switch (kind) {
             case 0, 2, 4 -> getViewModelStore();

@@ -9,13 +9,14 @@ import okhttp3.internal.http2.Settings;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Stream;
 
-import n4.a_2;
+import kotlin.jvm.functions.Function0;
 
 import okhttp3.internal.platform.Platform;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
-public final class DispatchTask extends o4.g_2 implements a_2 {
+public final class DispatchTask extends Lambda<Object> implements Function0<Object> {
   public final int kind;
 
   public final Object first;
@@ -29,7 +30,7 @@ public final class DispatchTask extends o4.g_2 implements a_2 {
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     kotlin.Unit unit = kotlin.Unit.INSTANCE;
     switch (this.kind) {
       case 1:

@@ -7,16 +7,19 @@ import ch_s.ru.nfcxpro.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import org.xmlpull.v1.XmlPullParser;
 
 /**
  * Kind 0 loads the OTG USB filter. Any other kind returns the default NFC adapter, which is null
  * on devices without NFC.
  */
-public final class DeviceFilterLoader extends o4.g_2 implements n4.a_2 {
+public final class DeviceFilterLoader extends Lambda<Object> implements Function0<Object> {
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0 : {

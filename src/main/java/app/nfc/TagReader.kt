@@ -132,10 +132,10 @@ public class TagReader(
     /** "vendorId&productId" (decimal) of the supported USB readers, from res/xml/otg_filter.xml. */
     @Suppress("UNCHECKED_CAST")
     private val NON_NFC_SERIALS: List<String>
-        get() = DeviceFilterLoader(this, 0).a() as List<String>
+        get() = DeviceFilterLoader(this, 0).invoke() as List<String>
 
     /** The phone's NFC adapter, null on a device without NFC. */
-    val nfcAdapter: NfcAdapter? by lazy { DeviceFilterLoader(this, 1).a() as NfcAdapter? }
+    val nfcAdapter: NfcAdapter? by lazy { DeviceFilterLoader(this, 1).invoke() as NfcAdapter? }
 
     /** The tech list of the current tag. */
     val techList: MutableList<String> = ArrayList()

@@ -1,7 +1,10 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /** The main screen's action of one kind (see ActionLambda), run by the click throttle. */
-public final class ActionItemHandler extends o4.g_2 implements n4.a_2 {
+public final class ActionItemHandler extends Lambda<Object> implements Function0<Object> {
     public final ActionLambda action;
 
     public ActionItemHandler(ActionFragment fragment, int kind) {
@@ -10,7 +13,7 @@ public final class ActionItemHandler extends o4.g_2 implements n4.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return action.a();
+    public final Object invoke() {
+        return action.invoke();
     }
 }

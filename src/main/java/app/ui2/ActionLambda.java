@@ -5,14 +5,14 @@ import app.tracking.EventBuilder;
 
 import kotlin.Unit;
 import f4.e_2;
-import n4.a_2;
-import o4.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callback for ItemListFragment. a() routes every kind through dispatch and always
+ * No-argument callback for ItemListFragment. invoke() routes every kind through dispatch and always
  * returns unit.
  */
-public final class ActionLambda extends g_2 implements a_2 {
+public final class ActionLambda extends Lambda<Object> implements Function0<Object> {
     public final int kind;
     public final ItemListFragment fragment;
 
@@ -23,7 +23,7 @@ public final class ActionLambda extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
         switch (i) {

@@ -4,7 +4,10 @@ import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class DefaultValueFactory extends o4.g_2 implements n4.a_2 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DefaultValueFactory extends Lambda<Object> implements Function0<Object> {
     public static final DefaultValueFactory UNIT = new DefaultValueFactory(0);
     public static final DefaultValueFactory DECIMAL_SEPARATOR = new DefaultValueFactory(1);
     public static final DefaultValueFactory EMPTY_TEXT = new DefaultValueFactory(2);
@@ -15,7 +18,7 @@ public final class DefaultValueFactory extends o4.g_2 implements n4.a_2 {
     public final int mode;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 return kotlin.Unit.INSTANCE;

@@ -2,14 +2,14 @@ package app.ui2;
 
 import kotlin.Unit;
 import f4.e_2;
-import n4.a_2;
-import o4.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 navigates back. Every other mode launches SendSelectActionCoroutine in the scope taken
  * from fragment.m().
  */
-public final class RetryAction extends g_2 implements a_2 {
+public final class RetryAction extends Lambda<Object> implements Function0<Object> {
    public final int mode;
    public final LocationFragment fragment;
 
@@ -20,7 +20,7 @@ public final class RetryAction extends g_2 implements a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       Unit unit = Unit.INSTANCE;
       // Both branches delegate to perform, which does the real mode switch.
       switch(this.mode) {

@@ -67,7 +67,7 @@ public final class UpdateFragment extends StateFragment implements y3.b_2 {
                 if (booleanValue == (materialButton.getVisibility() == View.VISIBLE) && materialButton.getAnimation() == null
                         && materialButton.getTag(-1282133481) == null
                         || f4.e_2.d(materialButton.getTag(-1282133481), Boolean.valueOf(booleanValue))) {
-                    defaultValueFactory.a();
+                    defaultValueFactory.invoke();
                 } else {
                     materialButton.setTag(-1282133481, Boolean.valueOf(booleanValue));
                     float f = 1.0f;

@@ -12,10 +12,12 @@ import ch_s.ru.nfcxpro.R;
 import landevan.viewmodels.UpdateViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 
-public final class UpdateInstallAction extends o4.g_2 implements n4.a_2 {
+public final class UpdateInstallAction extends Lambda<Object> implements Function0<Object> {
     public final int mode;
     public final UpdateFragment fragment;
 
@@ -26,7 +28,7 @@ public final class UpdateInstallAction extends o4.g_2 implements n4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:

@@ -364,7 +364,7 @@ class ActionViewModel(
 
     /** The four card labels (archived title, live title, channel label, volt label). */
     @Suppress("UNCHECKED_CAST")
-    private fun cardLabels(): List<String> = MeasureLabelsProvider(this, 0).a() as List<String>
+    private fun cardLabels(): List<String> = MeasureLabelsProvider(this, 0).invoke() as List<String>
 
     /** The card labels each measure carries (NfcCommandRunner's name). */
     val history: MutableStateFlow<List<String>> get() = nfcStateFlow

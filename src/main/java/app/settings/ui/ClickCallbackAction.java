@@ -7,12 +7,14 @@ import app.ui2.ActionClickHandler;
 import app.model.ListItem;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred click action built by IndexedClickListener. Both index branches forward the clicked
  * view and the holder's current item, so the index only records which view was clicked.
  */
-public final class ClickCallbackAction extends o4.g_2 implements n4.a_2 {
+public final class ClickCallbackAction extends Lambda<Object> implements Function0<Object> {
 
     public final int index;
     public final ActionListener callback;
@@ -28,7 +30,7 @@ public final class ClickCallbackAction extends o4.g_2 implements n4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0:

@@ -8,12 +8,14 @@ import app.ui2.ActionClickHandler;
 import d1.k1_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred row click built by HolderClickListener. Index 0 (a settings row) passes a copy of the
  * bound item with its flag inverted; any other index (a share target) passes the bound item.
  */
-public final class HolderClickAction extends o4.g_2 implements n4.a_2 {
+public final class HolderClickAction extends Lambda<Object> implements Function0<Object> {
 
     public final ActionListener callback;
     public final View view;
@@ -29,7 +31,7 @@ public final class HolderClickAction extends o4.g_2 implements n4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (this.callback != null) {
             if (this.index == 0) {
                 ((ActionClickHandler) this.callback).onItemClick(this.view, ToggleHolder.withToggledState((ToggleHolder) this.holder, null));

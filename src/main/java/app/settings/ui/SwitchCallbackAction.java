@@ -7,12 +7,14 @@ import app.ui2.ActionClickHandler;
 import app.nfc.PreferencesCheckBox;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the callback a copy of the bound item with its preference set to the switch state. The
  * holder's own item is not reassigned here.
  */
-public final class SwitchCallbackAction extends o4.g_2 implements n4.a_2 {
+public final class SwitchCallbackAction extends Lambda<Object> implements Function0<Object> {
 
     public final ActionListener callback;
     public final CompoundButton button;
@@ -28,7 +30,7 @@ public final class SwitchCallbackAction extends o4.g_2 implements n4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ActionListener callback = this.callback;
         if (callback != null) {
             CompoundButton button = this.button;
