@@ -4,6 +4,9 @@ import android.app.Application;
 
 import androidx.core.content.FileProvider;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import landevan.viewmodels.ActionViewModel;
 
 import java.io.File;
@@ -16,7 +19,7 @@ import app.nfc.Measure;
 import landevan.database.entities.TableMeasureArchive;
 import app.state.ErrorMessageState;
 
-public final class ExportMeasureLoader extends h4.f_2 implements n4.p {
+public final class ExportMeasureLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionViewModel $model;
 
     public ExportMeasureLoader(ActionViewModel actionViewModel, kotlin.coroutines.Continuation continuation) {
@@ -35,7 +38,7 @@ public final class ExportMeasureLoader extends h4.f_2 implements n4.p {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ExportMeasureLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

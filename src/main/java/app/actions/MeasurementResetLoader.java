@@ -1,5 +1,8 @@
 package app.actions;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import landevan.viewmodels.ActionViewModel;
 
 import java.util.ArrayList;
@@ -11,7 +14,7 @@ import app.nfc.MeasureType;
 import app.nfc.TypeMeasureOffline;
 import app.nfc.TypeMeasureOnline;
 
-public final class MeasurementResetLoader extends h4.f_2 implements n4.p {
+public final class MeasurementResetLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionViewModel $model;
 
     public MeasurementResetLoader(ActionViewModel actionViewModel, kotlin.coroutines.Continuation continuation) {
@@ -25,7 +28,7 @@ public final class MeasurementResetLoader extends h4.f_2 implements n4.p {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         MeasurementResetLoader loader = (MeasurementResetLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loader.invokeSuspend(unit);

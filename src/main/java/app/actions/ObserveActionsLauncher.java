@@ -1,8 +1,11 @@
 package app.actions;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import landevan.viewmodels.ActionViewModel;
 
-public final class ObserveActionsLauncher extends h4.f_2 implements n4.p {
+public final class ObserveActionsLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final ActionViewModel shareTargetsLoader;
 
@@ -19,7 +22,7 @@ public final class ObserveActionsLauncher extends h4.f_2 implements n4.p {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ObserveActionsLauncher launcher = (ObserveActionsLauncher) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         launcher.invokeSuspend(unit);

@@ -1,6 +1,9 @@
 package app.actions;
 
-public final class ResultSetter extends o4.g_2 implements n4.p {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultSetter extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int variant;
     public final kotlin.jvm.internal.Ref.ObjectRef resultRef;
 
@@ -28,7 +31,7 @@ public final class ResultSetter extends o4.g_2 implements n4.p {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
                 assignValue((Integer) obj, (String) obj2);

@@ -8,6 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import landevan.viewmodels.ActionViewModel;
 
 import java.util.ArrayList;
@@ -15,7 +18,7 @@ import java.util.List;
 
 import app.nfc.SharedItem;
 
-public final class ShareTargetsLoader extends h4.f_2 implements n4.p {
+public final class ShareTargetsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionViewModel $model;
     public final Uri $uri;
 
@@ -31,7 +34,7 @@ public final class ShareTargetsLoader extends h4.f_2 implements n4.p {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((ShareTargetsLoader) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 

@@ -20,10 +20,12 @@ import app.state.UpdateFoundState;
 import app.state.UpdateUnpackedState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class UpdateCheckLoader extends o4.g_2 implements n4.p {
+public final class UpdateCheckLoader extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final int variant;
     public final Object host;
     public final Object subject;
@@ -38,7 +40,7 @@ public final class UpdateCheckLoader extends o4.g_2 implements n4.p {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
                 Integer num = (Integer) obj;

@@ -4,11 +4,12 @@ import landevan.viewmodels.UpdateViewModel;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class UpdateContinuation extends ContinuationImpl {
     public UpdateViewModel L$0;
     public f4.e_2 L$1;
-    public n4.p L$2;
+    public Function2 L$2;
     public String L$3;
     public Object result;
     public int label;

@@ -26,11 +26,13 @@ import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 // Handles the downloaded update list: posts the outcome and reads version and path from the list file.
-public final class UpdateFileInfoLoader extends o4.g_2 implements n4.p {
+public final class UpdateFileInfoLoader extends Lambda<Object> implements Function2<Object, Object, Object> {
   public final String currentVersion;
   public final Ref.ObjectRef hasUpdate;
   public final Ref.ObjectRef updatePath;
@@ -49,7 +51,7 @@ public final class UpdateFileInfoLoader extends o4.g_2 implements n4.p {
   }
 
   @Override
-  public final Object h(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     Pattern compile;
     String str = (String) obj;
     String errorText = (String) obj2;

@@ -2,11 +2,14 @@ package app.activity;
 
 import ch_s.ru.nfcxpro.activities.MainActivity;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Starts three independent child coroutines in the launching scope and returns without waiting for
  * any of them.
  */
-public final class MainActivityStartupJob extends h4.f_2 implements n4.p {
+public final class MainActivityStartupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
     public Object scope;
 
@@ -24,7 +27,7 @@ public final class MainActivityStartupJob extends h4.f_2 implements n4.p {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Each call creates a fresh job bound to the given scope and runs it straight through with
         // the unit value.
         MainActivityStartupJob job = (MainActivityStartupJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);

@@ -6,11 +6,14 @@ import app.nfc.ApkState;
 import ch_s.ru.nfcxpro.activities.MainActivity;
 import ch_s.ru.nfcxpro.viewmodels.NavigationViewModel;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Launched by DialogClickHandler for clickId 0. It sends ApkState and then navigates using a new
  * m5.u_2.
  */
-public final class NavigationSetupJob extends h4.f_2 implements n4.p {
+public final class NavigationSetupJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public NavigationSetupJob(MainActivity activity, kotlin.coroutines.Continuation continuation) {
@@ -24,7 +27,7 @@ public final class NavigationSetupJob extends h4.f_2 implements n4.p {
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         NavigationSetupJob job = (NavigationSetupJob) this.create((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         job.invokeSuspend(unit);

@@ -1,8 +1,10 @@
 package app.commands;
 
+import kotlin.jvm.functions.Function2;
+
 /** Callback options of a raw request: DEFAULT ignores the error report. */
 public final class CommandOptions {
-    public static final n4.p DEFAULT = (code, text) -> kotlin.Unit.INSTANCE;
+    public static final Function2<Object, Object, Object> DEFAULT = (code, text) -> kotlin.Unit.INSTANCE;
 
     private CommandOptions() {
     }

@@ -4,6 +4,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Пакетная функция сопоставления кодов ошибок NFC-устройства с читаемыми сообщениями.
  */
@@ -154,7 +156,7 @@ public abstract class CardErrors {
      * Always emits exactly one event. 1001 is the fallback code and has no table entry, so it is
      * reported as "Unknown error".
      */
-    public static final void reportError(Exception cause, n4.p funErrorEvent) {
+    public static final void reportError(Exception cause, Function2 funErrorEvent) {
         int errorCode = 1001;
         if (cause instanceof NfcCommandException) {
             String errMessage = cause.getMessage();
@@ -166,11 +168,6 @@ public abstract class CardErrors {
             // A lost tag maps to 1003, which the table describes as "Tag was lost...".
             errorCode = 1003;
         }
-        funErrorEvent.h(errorCode, describeCode(errorCode));
-    }
-
-    /** The coroutines pass a plain Function2 callback. */
-    public static final void reportError(Exception cause, kotlin.jvm.functions.Function2 funErrorEvent) {
-        reportError(cause, (n4.p) funErrorEvent::invoke);
+        funErrorEvent.invoke(errorCode, describeCode(errorCode));
     }
 }

@@ -3,9 +3,10 @@ package app.nfc;
 import app.settings.AppSettings;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
 
 public final class FlowContinuation extends ContinuationImpl {
-    public n4.p block;
+    public Function2 block;
     public Object result;
     public int label;
     public final AppSettings owner;

@@ -10,7 +10,7 @@ typealias UsbReceiver = app.util.UsbStateReceiver
 typealias NfcCommand = CountedPreference
 
 /** The callback of a session method, built from an (code, text) error callback. */
-fun ActionRequestCallback(callback: n4.p?, kind: Int): ActionRequestCallback = ErrorCallback(callback, kind)
+fun ActionRequestCallback(callback: Function2<*, *, *>?, kind: Int): ActionRequestCallback = ErrorCallback(callback, kind)
 
 /** ProducerScope.trySend for the Java receivers (its result class hides it from Java). */
 @Suppress("UNCHECKED_CAST")

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Commands on an NfcV tag, each given an ArrayList and a callback. Only readTag and writeBlock
@@ -31,7 +32,7 @@ public interface NfcVCommands {
 
     Boolean writeBlock(NfcV nfcV, ArrayList<Byte> arrayList, byte[] bArr, int i, ActionRequestCallback actionRequestCallback) throws NfcCommandException;
 
-    byte[] encryptPayload(Object obj, byte[] bArr, n4.p callback);
+    byte[] encryptPayload(Object obj, byte[] bArr, Function2 callback);
 
     /** The ISO 15693 request: flags, command code, the UID when addressed, then the parameters. */
     default byte[] buildCommand(List<Byte> tagUid, byte command, boolean addressed, byte... params) {

@@ -60,7 +60,7 @@ fun encryptedBlock(reply: ByteArray): ByteArray {
 }
 
 private fun readMultiple(
-    session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, first: Int, count: Int, block: n4.p?
+    session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, first: Int, count: Int, block: Function2<*, *, *>?
 ): ByteArray? {
     if (count <= 0) return byteArrayOf()
     return session.encryptPayload(
@@ -70,24 +70,24 @@ private fun readMultiple(
     )
 }
 
-private fun report(code: Int, block: n4.p?) {
+private fun report(code: Int, block: Function2<*, *, *>?) {
     if (block != null) CardErrors.reportError(NfcCommandException(code), block)
 }
 
 /** The location area. */
-fun readBlocksImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, block: n4.p?): ByteArray? =
+fun readBlocksImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, block: Function2<*, *, *>?): ByteArray? =
     readMultiple(session, nfcv, tagUid, LOCATION_BLOCK, LOCATION_BLOCKS, block)
 
 /** The service information area. */
-fun readAllBlocksImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, block: n4.p?): ByteArray? =
+fun readAllBlocksImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, block: Function2<*, *, *>?): ByteArray? =
     readMultiple(session, nfcv, tagUid, SERVICE_BLOCK, SERVICE_BLOCKS, block)
 
 /** The live measure area: the device status byte, 8 bytes, then the measure text. */
-fun readTagImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, block: n4.p?): ByteArray? =
+fun readTagImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, block: Function2<*, *, *>?): ByteArray? =
     readMultiple(session, nfcv, tagUid, LIVE_BLOCK, LIVE_BLOCKS, block)
 
 /** The archive record, from its offset up to memorySize (block size times block count). */
-fun readBlockImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, memorySize: Int, block: n4.p?): ByteArray? {
+fun readBlockImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, memorySize: Int, block: Function2<*, *, *>?): ByteArray? {
     if (memorySize < 8 * BLOCK_SIZE) {
         report(901, block)
         return null
@@ -102,7 +102,7 @@ fun readBlockImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, memory
 }
 
 /** Writes data (zero-padded to whole blocks) from block blkNr on, one Write Single Block each. */
-fun writeBlockImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, data: ByteArray, blkNr: Int, block: n4.p?): Boolean {
+fun writeBlockImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, data: ByteArray, blkNr: Int, block: Function2<*, *, *>?): Boolean {
     val blocks = (data.size + BLOCK_SIZE - 1) / BLOCK_SIZE
     for (i in 0 until blocks) {
         val blockData = data.copyOfRange(i * BLOCK_SIZE, minOf(data.size, (i + 1) * BLOCK_SIZE)).copyOf(BLOCK_SIZE)
@@ -116,7 +116,7 @@ fun writeBlockImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, data:
 }
 
 /** Writes the location area and reads it back: true when the tag holds what was written. */
-fun verifyBlockImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, data: ByteArray, block: n4.p?): Boolean {
+fun verifyBlockImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, data: ByteArray, block: Function2<*, *, *>?): Boolean {
     if (!writeBlockImpl(session, nfcv, tagUid, data, LOCATION_BLOCK, block)) return false
     val blocks = (data.size + BLOCK_SIZE - 1) / BLOCK_SIZE
     val written = readMultiple(session, nfcv, tagUid, LOCATION_BLOCK, blocks, block) ?: return false
@@ -128,7 +128,7 @@ suspend fun transceiveImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte
     retryUntilReady(session, data, nfcv, tagUid, block as? ErrorCallback ?: ErrorCallback(block, 5))
 
 /** Bytes from offset `from` up to `to`, read as whole blocks. */
-fun readRangeImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, from: Int, to: Int, block: n4.p?): ByteArray? {
+fun readRangeImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, from: Int, to: Int, block: Function2<*, *, *>?): ByteArray? {
     val first = from / BLOCK_SIZE
     val last = (maxOf(to, from + 1) - 1) / BLOCK_SIZE
     val bytes = readMultiple(session, nfcv, tagUid, first, last - first + 1, block) ?: return null
@@ -137,7 +137,7 @@ fun readRangeImpl(session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, from: 
 
 /** Writes data from byte offset `offset` on (a multiple of 4). */
 fun writeRangeImpl(
-    session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, data: ByteArray, offset: Int, verify: Boolean, block: n4.p?
+    session: NfcVCommands, nfcv: NfcV?, tagUid: List<Byte>, data: ByteArray, offset: Int, verify: Boolean, block: Function2<*, *, *>?
 ): Boolean = writeBlockImpl(session, nfcv, tagUid, data, offset / BLOCK_SIZE, block)
 
 /** Big-endian bytes of a Short. */

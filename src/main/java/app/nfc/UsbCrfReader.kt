@@ -111,7 +111,7 @@ class UsbCrfReader (val usbManager: UsbManager, val usbDevice: UsbDevice?): NfcV
     }
 
 
-    override fun encryptPayload(fun1Event: Any?,inputData: ByteArray,funErrorEvent: n4.p): ByteArray? {
+    override fun encryptPayload(fun1Event: Any?,inputData: ByteArray,funErrorEvent: Function2<*, *, *>): ByteArray? {
         try {
             val answer = sendDirectCommand(inputData)
             val answerCode = answer?.getOrNull(1)

@@ -20,7 +20,7 @@ import app.nfc.writeBlockImpl
  */
 class TagSession : NfcVCommands {
 
-    override fun encryptPayload(obj: Any?, bArr: ByteArray, callback: n4.p?): ByteArray? {
+    override fun encryptPayload(obj: Any?, bArr: ByteArray, callback: Function2<*, *, *>?): ByteArray? {
         try {
             val nfcV = obj as NfcV? ?: throw NfcCommandException(1002)
             nfcV.connect()

@@ -117,5 +117,5 @@ class ActionDispatchCoroutine(private val type: PreferencesCheckBox, private val
  * The Check-update row: UpdateCheckCoroutine's body (start the check, then open the update screen).
  */
 suspend fun PreferencesFragment.updateCheckCoroutine() {
-    UpdateCheckCoroutine(this, null).h(null, null)
+    UpdateCheckCoroutine(this, null).invoke(null, null)
 }

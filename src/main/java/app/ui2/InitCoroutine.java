@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import f4.e_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h4.f_2;
-import n4.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * create stores the scope in L$0 so that invokeSuspend can start two flow collectors as its
  * children.
  */
-public final class InitCoroutine extends f_2 implements p {
+public final class InitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final LocationFragment this$0;
 
@@ -34,7 +34,7 @@ public final class InitCoroutine extends f_2 implements p {
    }
 
    @Override
-   public final Object h(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       InitCoroutine coroutine = (InitCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);

@@ -4,15 +4,15 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import f4.e_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h4.f_2;
-import n4.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two-argument suspend body (arity 2 goes to super) for ItemListFragment. It hands five collectors
  * to t0 on the received scope and returns unit without suspending.
  */
-public final class LaunchObserversCoroutine extends f_2 implements p {
+public final class LaunchObserversCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ItemListFragment fragment;
 
@@ -31,7 +31,7 @@ public final class LaunchObserversCoroutine extends f_2 implements p {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         LaunchObserversCoroutine coroutine = (LaunchObserversCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

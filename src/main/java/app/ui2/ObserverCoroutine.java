@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import f4.e_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h4.f_2;
-import n4.p;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * create keeps the scope in L$0 so the collector below is launched as its child.
  */
-public final class ObserverCoroutine extends f_2 implements p {
+public final class ObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object L$0;
    public final PreferencesFragment this$0;
 
@@ -33,7 +33,7 @@ public final class ObserverCoroutine extends f_2 implements p {
    }
 
    @Override
-   public final Object h(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       ObserverCoroutine coroutine = (ObserverCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);

@@ -6,15 +6,15 @@ import landevan.viewmodels.UpdateViewModel;
 import kotlin.coroutines.Continuation;
 import f4.e_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h4.f_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import m5.u_2;
-import n4.p;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The body never reads a scope, so create stores none.
  */
-public final class UpdateCheckCoroutine extends f_2 implements p {
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PreferencesFragment this$0;
 
    public UpdateCheckCoroutine(PreferencesFragment fragment, Continuation completion) {
@@ -28,7 +28,7 @@ public final class UpdateCheckCoroutine extends f_2 implements p {
    }
 
    @Override
-   public final Object h(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       UpdateCheckCoroutine coroutine = (UpdateCheckCoroutine)this.create((CoroutineScope)scope, (Continuation)completion);
       Unit unit = Unit.INSTANCE;
       coroutine.invokeSuspend(unit);
