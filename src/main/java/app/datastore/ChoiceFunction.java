@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandlesVM;
 
-import c4.q_2;
-
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -36,7 +36,7 @@ public final class ChoiceFunction extends Lambda<Object> implements Function1<Ob
     switch (selector) {
       case 0:
         f4.e_2.q((Context) input, "");
-        return q_2.h;
+        return CollectionsKt.emptyList();
       case 1:
         Map.Entry<androidx.datastore.preferences.core.Preferences.Key, Object> entry = (Map.Entry<androidx.datastore.preferences.core.Preferences.Key, Object>) input;
         f4.e_2.q(entry, "entry");

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One reading of three channels plus shunt, voltage and temperature, shown as a list item.
  */
@@ -35,7 +37,7 @@ public final class Measure implements ListItem {
         this.channel1Info = channel1Info;
         this.channel2Info = channel2Info;
         this.channel3Info = channel3Info;
-        this.infoList = c4.q_2.h;
+        this.infoList = CollectionsKt.emptyList();
     }
 
     // Bit 0x100 of flags gives an empty statisticInfo; bits 0x200, 0x400 and 0x800 drop the channel infos

@@ -11,6 +11,8 @@ import java.util.ListIterator;
 import java.util.NoSuchElementException;
 import java.util.zip.CRC32;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * List item whose view type depends on mode. It also holds the static parsers for binary and text
  * readings.
@@ -140,7 +142,7 @@ public final class MeasureParser extends Companions implements ListItem {
         Charset defaultCharset = Charset.defaultCharset();
         String checksum = v4.n_2.D2(new String(checksumBytes, defaultCharset)).toString();
         // Everything up to and including the last ':'
-        List data = c4.q_2.h;
+        List data = CollectionsKt.emptyList();
         if (!filtered.isEmpty()) {
             ListIterator listIterator = filtered.listIterator(filtered.size());
             while (listIterator.hasPrevious()) {
