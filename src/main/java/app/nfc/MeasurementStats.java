@@ -9,13 +9,16 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Keeps running minimum, maximum, sum and average for three indexed values parsed from text, plus
  * a letter label per index.
  */
 public final class MeasurementStats {
     public final ArrayList averages;
-    public final b4.h_2 decimalFormat;
+    public final Lazy decimalFormat;
     public int decimals;
     public final List formatPatterns;
     public final ArrayList labels;
@@ -23,17 +26,17 @@ public final class MeasurementStats {
     public final ArrayList mins;
     public final ArrayList parsedLabels;
     public final ArrayList parsedValues;
-    public final b4.h_2 separator;
+    public final Lazy separator;
     public final ArrayList sums;
-    public final b4.h_2 numberPattern;
+    public final Lazy numberPattern;
     public int sampleCount = 0;
 
     public MeasurementStats() {
         this.formatPatterns = f4.e_2.w0(new String[]{"0.00", "0.000", "0.00"});
         ResultSupplier resultSupplier = new ResultSupplier(7, this);
-        this.decimalFormat = new b4.h_2(resultSupplier);
-        this.separator = new b4.h_2(s1.b1_2.j);
-        this.numberPattern = new b4.h_2(s1.b1_2.k);
+        this.decimalFormat = LazyKt.lazy(resultSupplier);
+        this.separator = LazyKt.lazy(s1.b1_2.j);
+        this.numberPattern = LazyKt.lazy(s1.b1_2.k);
         // Three preset slots, so set(i, ...) works for indexes 0 to 2; null means no accepted
         // sample yet.
         ArrayList arrayList = new ArrayList(3);
