@@ -2,15 +2,15 @@ package app.snackbar;
 
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import i0.u_2;
 
 /**
  * Window-insets listener that copies b, c and d into the bar's extra bottom, left and right
  * window-inset margins, then re-lays out the bar.
  */
-public final class SnackbarInsetsListener implements u_2, SwipeDismissBehavior.OnDismissListener {
+public final class SnackbarInsetsListener implements OnApplyWindowInsetsListener, SwipeDismissBehavior.OnDismissListener {
     public final SnackbarBar layout;
 
     public SnackbarInsetsListener(SnackbarBar bar) {
@@ -37,8 +37,8 @@ public final class SnackbarInsetsListener implements u_2, SwipeDismissBehavior.O
     public final void onDragStateChanged(int state) {
     }
 
-    @Override // i0.u_2
-    public final WindowInsetsCompat j(View view, WindowInsetsCompat windowInsetsCompat) {
+    @Override // OnApplyWindowInsetsListener
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         SnackbarBar snackbarBar = this.layout;
         snackbarBar.extraBottomMarginWindowInset = windowInsetsCompat.getSystemWindowInsetBottom();
         snackbarBar.extraLeftMarginWindowInset = windowInsetsCompat.getSystemWindowInsetLeft();
