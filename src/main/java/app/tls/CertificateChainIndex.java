@@ -9,10 +9,10 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import app.tls.d_2;
+import okhttp3.internal.tls.TrustRootIndex;
 
 // index of how certain CAs sign other CAs
-public final class CertificateChainIndex implements d_2 {
+public final class CertificateChainIndex implements TrustRootIndex {
   public final LinkedHashMap<X500Principal, Set<X509Certificate>> issuersByPrincipal;
 
   public CertificateChainIndex(X509Certificate... caCerts) {
@@ -30,7 +30,7 @@ public final class CertificateChainIndex implements d_2 {
     this.issuersByPrincipal = issuersByPrincipal;
   }
 
-  @Override public final X509Certificate a(X509Certificate certificate) {
+  @Override public final X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
     Set<X509Certificate> potentialIssuers = issuersByPrincipal.get(certificate.getIssuerX500Principal());
     if (potentialIssuers == null) return null;
     for (X509Certificate potentialIssuer : potentialIssuers) {
