@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
+import androidx.startup.Initializer;
 import androidx.startup.StartupException;
 
 import ch_s.ru.nfcxpro.R;
@@ -16,7 +17,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Creates each discovered ComponentInitializer once per AppInitializer, keyed by class, and
+ * Creates each discovered Initializer once per AppInitializer, keyed by class, and
  * creates its dependencies first.
  */
 public final class AppInitializer {
@@ -68,7 +69,7 @@ public final class AppInitializer {
             if (!hashMap.containsKey(clazz)) {
                 initializing.add(clazz);
                 try {
-                    ComponentInitializer initializer = (ComponentInitializer) clazz.getDeclaredConstructor().newInstance();
+                    Initializer initializer = (Initializer) clazz.getDeclaredConstructor().newInstance();
                     List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class cls : (List<Class>) dependencies) {
@@ -96,7 +97,7 @@ public final class AppInitializer {
     }
 
     /**
-     * A null bundle does nothing. Matching classes that are not ComponentInitializer are skipped;
+     * A null bundle does nothing. Matching classes that are not Initializer are skipped;
      * an unknown class name throws StartupException.
      */
     public final void discoverInitializers(Bundle bundle) {
@@ -110,7 +111,7 @@ public final class AppInitializer {
                     String next = it2.next();
                     if (string.equals(bundle.getString(next, null))) {
                         Class<?> cls = Class.forName(next);
-                        if (ComponentInitializer.class.isAssignableFrom(cls)) {
+                        if (Initializer.class.isAssignableFrom(cls)) {
                             this.discovered.add(cls);
                         }
                     }
