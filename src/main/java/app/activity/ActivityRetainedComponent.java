@@ -3,14 +3,14 @@ package app.activity;
 public final class ActivityRetainedComponent implements t3.a_2,
         dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2,
         y3.a_2 {
-    public a4.a_2 retainedLifecycleProvider;
+    public javax.inject.Provider<Object> retainedLifecycleProvider;
     public final ActivityRetainedComponent self = this;
     public final SingletonComponent singletonComponent;
 
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
         this.singletonComponent = singletonComponent;
-        // The provider is wrapped by z3.a_2.a, the same way every SingletonComponent provider is.
-        this.retainedLifecycleProvider = z3.a_2.a(new ComponentProvider());
+        // A DoubleCheck wraps the provider, as it wraps every SingletonComponent provider.
+        this.retainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider());
     }
 
     @Override

@@ -34,7 +34,7 @@ import v5.z0_2;
  * One class serves every singleton binding. providerId selects the branch in get, and the ids must
  * match the ones SingletonComponent passes.
  */
-public final class SwitchingProvider implements a4.a_2 {
+public final class SwitchingProvider implements javax.inject.Provider<Object> {
     public final SingletonComponent singletonComponent;
     public final int providerId;
 

@@ -24,7 +24,7 @@ import landevan.viewmodels.UpdateViewModel;
  * Builds a view model chosen by providerId. The ids map to ViewModelComponent fields: 0 action, 1
  * base navigation, 2 base, 3 navigation, 4 update.
  */
-public final class ViewModelProvider implements a4.a_2 {
+public final class ViewModelProvider implements javax.inject.Provider<Object> {
     public final SingletonComponent singletonComponent;
     public final ViewModelComponent viewModelComponent;
     public final int providerId;

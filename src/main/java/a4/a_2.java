@@ -1,5 +1,0 @@
-package a4;
-
-/** javax.inject.Provider under its minified name. */
-public interface a_2 extends javax.inject.Provider<Object> {
-}
