@@ -7,9 +7,10 @@ import app.activity.SingletonComponent;
 import app.activity.ViewModelComponent;
 
 import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /** Builder of the view model component. */
-public final class h_2 implements v3.a_2 {
+public final class h_2 implements ViewModelComponentBuilder {
     public final SingletonComponent singletonComponent;
     public final ActivityRetainedComponent activityRetainedComponent;
     public SavedStateHandle savedStateHandle;

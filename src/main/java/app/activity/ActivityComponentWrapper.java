@@ -6,6 +6,10 @@ import app.ui2.ResultListener;
 import app.ui2.SelectionListener;
 import app.ui2.StateListener;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Makes the activity root component available to code that receives this object through any of the
  * listener interfaces.
@@ -13,7 +17,7 @@ import app.ui2.StateListener;
 public final class ActivityComponentWrapper implements ActionListener,
         LifecycleListener, ResultListener,
         SelectionListener, StateListener,
-        w3.b_2, y3.a_2 {
+        DefaultViewModelFactories.FragmentEntryPoint, FragmentComponent, GeneratedComponent {
     public final ActivityRootComponent activityComponent;
 
     public ActivityComponentWrapper(ActivityRootComponent activityComponent) {

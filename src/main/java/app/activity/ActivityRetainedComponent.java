@@ -1,8 +1,12 @@
 package app.activity;
 
-public final class ActivityRetainedComponent implements t3.a_2,
-        dagger.hilt.android.internal.managers.a_2, dagger.hilt.android.internal.managers.f_2,
-        y3.a_2 {
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class ActivityRetainedComponent
+        implements dagger.hilt.android.components.ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.f_2, GeneratedComponent {
     public javax.inject.Provider<Object> retainedLifecycleProvider;
     public final ActivityRetainedComponent self = this;
     public final SingletonComponent singletonComponent;

@@ -2,6 +2,12 @@ package app.activity;
 
 import androidx.appcompat.widget.a0_2;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -12,8 +18,9 @@ import java.util.Set;
  * Activity-level component. It keeps both parent components so the view model factory it builds
  * can reach singleton and retained bindings.
  */
-public final class ActivityRootComponent implements MainActivityInjector, w3.a_2,
-        dagger.hilt.android.internal.managers.h_2, y3.a_2 {
+public final class ActivityRootComponent implements MainActivityInjector,
+        DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ActivityComponent, GeneratedComponent {
     public final ActivityRetainedComponent activityRetainedComponent;
     public final ActivityRootComponent activityRootComponent = this;
     public final SingletonComponent singletonComponent;
@@ -60,6 +67,6 @@ public final class ActivityRootComponent implements MainActivityInjector, w3.a_2
     @Override
     public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         a0_2 viewModelData = createViewModelFactory();
-        return w3.f_2.internalFactory((Set<String>) viewModelData.b, (v3.a_2) viewModelData.c_3);
+        return w3.f_2.internalFactory((Set<String>) viewModelData.b, (ViewModelComponentBuilder) viewModelData.c_3);
     }
 }

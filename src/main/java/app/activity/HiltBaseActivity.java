@@ -6,6 +6,9 @@ import androidx.appcompat.widget.a0_2;
 import androidx.lifecycle.t0_2;
 import androidx.lifecycle.y0_2;
 
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import java.util.Objects;
 import java.util.Set;
 
@@ -44,11 +47,11 @@ public abstract class HiltBaseActivity extends d.l_2 implements y3.b_2 {
         }
         t0_2 factory = this.g;
         // A new key set and factory are built on every call. Only the default factory is reused.
-        Object entryPoint = f4.e_2.a0(w3.a_2.class, this);
-        a0_2 viewModelData = ((ActivityRootComponent) (w3.a_2) entryPoint).createViewModelFactory();
+        Object entryPoint = f4.e_2.a0(DefaultViewModelFactories.ActivityEntryPoint.class, this);
+        a0_2 viewModelData = ((ActivityRootComponent) entryPoint).createViewModelFactory();
         Set keys = (Set) viewModelData.b;
         Objects.requireNonNull(factory);
-        return new w3.f_2(keys, factory, (v3.a_2) viewModelData.c_3);
+        return new w3.f_2(keys, factory, (ViewModelComponentBuilder) viewModelData.c_3);
     }
 
     public void inject() {

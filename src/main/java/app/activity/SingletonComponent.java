@@ -1,11 +1,15 @@
 package app.activity;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Application-wide component. Each binding is a DoubleCheck over a SwitchingProvider, whose id
  * selects what it builds.
  */
-public final class SingletonComponent implements ApplicationInjector, u3.a_2,
-        dagger.hilt.android.internal.managers.d_2, y3.a_2 {
+public final class SingletonComponent implements ApplicationInjector,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.d_2,
+        dagger.hilt.components.SingletonComponent, GeneratedComponent {
     public final g.a_2 applicationContextModule;
     public javax.inject.Provider<Object> navigationStoreProvider;
     public javax.inject.Provider<Object> deviceManagerProvider;

@@ -1,10 +1,14 @@
 package app.activity;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Holds one provider per view model. The ids 0 to 4 passed here must match the branches in
  * ViewModelProvider.get.
  */
-public final class ViewModelComponent implements w3.e_2, y3.a_2 {
+public final class ViewModelComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        dagger.hilt.android.components.ViewModelComponent, GeneratedComponent {
     public ViewModelProvider actionViewModelProvider;
     public ViewModelProvider baseNavigationViewModelProvider;
     public ViewModelProvider baseViewModelProvider;
