@@ -8,13 +8,15 @@ import androidx.lifecycle.y0_2;
 
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 import java.util.Set;
 
-public abstract class HiltBaseActivity extends d.l_2 implements y3.b_2 {
+public abstract class HiltBaseActivity extends d.l_2 implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public HiltBaseActivity() {
@@ -26,16 +28,16 @@ public abstract class HiltBaseActivity extends d.l_2 implements y3.b_2 {
      * manager, and the lock stops two threads from creating separate managers.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
 
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -57,7 +59,7 @@ public abstract class HiltBaseActivity extends d.l_2 implements y3.b_2 {
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MainActivityInjector) c()).injectMainActivity((ch_s.ru.nfcxpro.activities.MainActivity) this);
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((ch_s.ru.nfcxpro.activities.MainActivity) this);
         }
     }
 }

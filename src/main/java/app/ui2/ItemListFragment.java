@@ -15,13 +15,16 @@ import app.decorations.ItemDivider;
 
 import ch_s.ru.nfcxpro.R;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import landevan.rv.layoutmanagers.MeasureLayoutManager;
 
-public final class ItemListFragment extends ActionFragment implements y3.b_2 {
+public final class ItemListFragment extends ActionFragment implements GeneratedComponentManager<Object> {
     public static final int RESULT_NONE;
     public dagger.hilt.android.internal.managers.i_2 componentManager;
     public boolean componentManagerNeeded;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -43,15 +46,15 @@ public final class ItemListFragment extends ActionFragment implements y3.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerCache.c();
+        return this.componentManagerCache.generatedComponent();
     }
 
     @Override
@@ -72,11 +75,11 @@ public final class ItemListFragment extends ActionFragment implements y3.b_2 {
     public final void t(Activity activity) {
         this.C = true;
         dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
-        f4.e_2.t(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        f4.e_2.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ItemListFragmentEntryPoint) c()).getClass();
+            ((ItemListFragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -86,7 +89,7 @@ public final class ItemListFragment extends ActionFragment implements y3.b_2 {
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((ItemListFragmentEntryPoint) c()).getClass();
+            ((ItemListFragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 

@@ -19,22 +19,23 @@ import java.util.Arrays;
 import app.nfc.CardErrors;
 import base.StateFragment;
 import c4.o_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import databinding.LayoutActionBinding;
 import databinding.LocationEditBinding;
 import databinding.LocationFieldsBinding;
 import f4.e_2;
 import p1.a_2;
-import y3.b_2;
 
 /**
  * Screen for editing the location text. The Hilt members below build the component and the context
  * wrapper lazily.
  */
-public final class LocationFragment extends StateFragment implements b_2 {
+public final class LocationFragment extends StateFragment implements GeneratedComponentManager<Object> {
    public static final int $stable;
    public dagger.hilt.android.internal.managers.i_2 componentManager;
    public boolean hasContextInjection;
-   public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+   public volatile FragmentComponentManager generatedComponent;
    public final Object componentLock;
    public boolean injectionDone;
    public String locationText;
@@ -119,18 +120,18 @@ public final class LocationFragment extends StateFragment implements b_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Double-checked locking on a volatile field ensures that concurrent callers build only one
       // component.
       if (this.generatedComponent == null) {
          synchronized(this.componentLock) {
             if (this.generatedComponent == null) {
-               this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+               this.generatedComponent = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponent.c();
+      return this.generatedComponent.generatedComponent();
    }
 
    @Override
@@ -159,12 +160,12 @@ public final class LocationFragment extends StateFragment implements b_2 {
       dagger.hilt.android.internal.managers.i_2 wrapper = this.componentManager;
       // A repeated attach must come from the same activity; a retained fragment would keep the old
       // one.
-      e_2.t(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      e_2.t(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       // injectionDone makes injection run once even when both attach callbacks fire.
       if (!this.injectionDone) {
          this.injectionDone = true;
-         ((SnackbarBar)this.c()).getClass();
+         ((SnackbarBar)this.generatedComponent()).getClass();
       }
 
    }
@@ -176,7 +177,7 @@ public final class LocationFragment extends StateFragment implements b_2 {
       // Same once-only guard as in t.
       if (!this.injectionDone) {
          this.injectionDone = true;
-         ((SnackbarBar)this.c()).getClass();
+         ((SnackbarBar)this.generatedComponent()).getClass();
       }
 
    }

@@ -17,12 +17,11 @@ import app.activity.ClickHandler;
 
 import ch_s.ru.nfcxpro.R;
 
-import components.GeneratedComponentHolder;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 import databinding.FragmentBinding;
@@ -39,7 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Screen for sending a shared Uri. Hilt injection is done by hand in the onAttach overloads.
  */
-public final class MainFragment extends StateFragment implements GeneratedComponentHolder {
+public final class MainFragment extends StateFragment implements GeneratedComponentManager<Object> {
 
     public static final int defaultIndex;
     // Read by ClickHandler (a class-init read only).

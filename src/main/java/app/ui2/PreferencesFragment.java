@@ -15,21 +15,22 @@ import ch_s.ru.nfcxpro.R;
 import adapter.PreferencesAdapter;
 import app.activity.ClickHandler;
 import base.StateFragment;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import databinding.FragmentPreferencesBinding;
 import databinding.LayoutActionBinding;
 import decoration.ListDividerDecoration;
 import f4.e_2;
 import p1.a_2;
-import y3.b_2;
 
 /**
  * Preferences list screen. Its Hilt handling follows the same rules as LocationFragment.
  */
-public final class PreferencesFragment extends StateFragment implements b_2 {
+public final class PreferencesFragment extends StateFragment implements GeneratedComponentManager<Object> {
    public static final int $stable;
    public dagger.hilt.android.internal.managers.i_2 componentManager;
    public boolean hasContextInjection;
-   public volatile dagger.hilt.android.internal.managers.g_2 generatedComponent;
+   public volatile FragmentComponentManager generatedComponent;
    public final Object componentLock;
    public boolean injectionDone;
 
@@ -110,17 +111,17 @@ public final class PreferencesFragment extends StateFragment implements b_2 {
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Double-checked locking on a volatile field means only one component is ever created.
       if (this.generatedComponent == null) {
          synchronized(this.componentLock) {
             if (this.generatedComponent == null) {
-               this.generatedComponent = new dagger.hilt.android.internal.managers.g_2(this);
+               this.generatedComponent = new FragmentComponentManager(this);
             }
          }
       }
 
-      return this.generatedComponent.c();
+      return this.generatedComponent.generatedComponent();
    }
 
    @Override
@@ -148,12 +149,12 @@ public final class PreferencesFragment extends StateFragment implements b_2 {
       this.C = true;
       dagger.hilt.android.internal.managers.i_2 wrapper = this.componentManager;
       // A repeated attach must use the same activity, or this check fails.
-      e_2.t(wrapper == null || dagger.hilt.android.internal.managers.g_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      e_2.t(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentManager();
       // injectionDone ensures injection runs only once across both attach callbacks.
       if (!this.injectionDone) {
          this.injectionDone = true;
-         ((ResultListener)this.c()).getClass();
+         ((ResultListener)this.generatedComponent()).getClass();
       }
 
    }
@@ -164,7 +165,7 @@ public final class PreferencesFragment extends StateFragment implements b_2 {
       this.ensureComponentManager();
       if (!this.injectionDone) {
          this.injectionDone = true;
-         ((ResultListener)this.c()).getClass();
+         ((ResultListener)this.generatedComponent()).getClass();
       }
 
    }

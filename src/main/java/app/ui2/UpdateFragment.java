@@ -21,6 +21,9 @@ import ch_s.ru.nfcxpro.R;
 
 import com.google.android.material.button.MaterialButton;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import landevan.viewmodels.UpdateViewModel;
 
 import java.util.Arrays;
@@ -30,11 +33,11 @@ import kotlinx.coroutines.Job;
 
 import uistate.UiState;
 
-public final class UpdateFragment extends StateFragment implements y3.b_2 {
+public final class UpdateFragment extends StateFragment implements GeneratedComponentManager<Object> {
     public static final int RESULT_NONE;
     public dagger.hilt.android.internal.managers.i_2 componentManager;
     public boolean componentManagerNeeded;
-    public volatile dagger.hilt.android.internal.managers.g_2 componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected;
 
@@ -97,15 +100,15 @@ public final class UpdateFragment extends StateFragment implements y3.b_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManagerCache == null) {
             synchronized (this.componentLock) {
                 if (this.componentManagerCache == null) {
-                    this.componentManagerCache = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.componentManagerCache = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManagerCache.c();
+        return this.componentManagerCache.generatedComponent();
     }
 
     @Override
@@ -126,11 +129,11 @@ public final class UpdateFragment extends StateFragment implements y3.b_2 {
     public final void t(Activity activity) {
         this.C = true;
         dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
-        f4.e_2.t(componentManager == null || dagger.hilt.android.internal.managers.g_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        f4.e_2.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((UpdateFragmentEntryPoint) c()).getClass();
+            ((UpdateFragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
@@ -140,7 +143,7 @@ public final class UpdateFragment extends StateFragment implements y3.b_2 {
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
-            ((UpdateFragmentEntryPoint) c()).getClass();
+            ((UpdateFragmentEntryPoint) generatedComponent()).getClass();
         }
     }
 
