@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.View;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -13,12 +12,10 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.SavedStateHandlesVM;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.Contexts;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import java.io.Closeable;
 import java.io.Reader;
 import java.nio.ByteBuffer;
@@ -113,10 +110,6 @@ public abstract class e_2 {
     public static <T> T p(T value) { return dagger.internal.Preconditions.checkNotNullFromProvides(value); }
 
     public static boolean r0(Context context) { return FragmentGetContextFix.isFragmentGetContextFixDisabled(context); }
-
-    public static androidx.lifecycle.y0_2 e0(Fragment fragment, ViewModelProvider.Factory delegate) {
-        return androidx.lifecycle.y0_2.of(DefaultViewModelFactories.getFragmentFactory(fragment, delegate));
-    }
 
     public static void t(boolean expression, String message) { dagger.hilt.internal.Preconditions.checkState(expression, message); }
 

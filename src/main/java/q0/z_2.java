@@ -8,9 +8,9 @@ public final class z_2 implements Function0<Unit> {
     public final int a;
     public final app.base.StateFragment b;
 
-    public z_2(int kind, w2.b_2 fragment) {
+    public z_2(int kind, app.base.StateFragment fragment) {
         this.a = kind;
-        this.b = (app.base.StateFragment) fragment;
+        this.b = fragment;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.base.StateFragment;
 import app.ui2.MainFragment;
 import app.ui2.PreferencesFragment;
 
@@ -37,15 +38,15 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 1: {
-                w2.b_2 fragment = (PreferencesFragment) target;
+                StateFragment fragment = (PreferencesFragment) target;
                 f4.e_2.q(fragment, "this$0");
-                fragment.Y = f4.e_2.D0(fragment.Y, new q0.z_2(5, fragment));
+                fragment.backClickJob = f4.e_2.D0(fragment.backClickJob, new q0.z_2(5, fragment));
                 return;
             }
             case 2: {
-                w2.b_2 fragment = (MainFragment) target;
+                StateFragment fragment = (MainFragment) target;
                 f4.e_2.q(fragment, "this$0");
-                fragment.Y = f4.e_2.D0(fragment.Y, new q0.z_2(6, fragment));
+                fragment.backClickJob = f4.e_2.D0(fragment.backClickJob, new q0.z_2(6, fragment));
                 return;
             }
             case 3: {

@@ -42,7 +42,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The clicked index i picks the timeout. An index past the end of
                 // CardErrors.timeouts throws ArrayIndexOutOfBoundsException.
                 int timeout = CardErrors.timeouts[i];
-                f4.e_2.t0(f4.e_2.i0(fragment.m()), null, new SendIndexedActionCoroutine(fragment, timeout, null), 3);
+                f4.e_2.t0(f4.e_2.i0(fragment.getViewLifecycleOwner()), null, new SendIndexedActionCoroutine(fragment, timeout, null), 3);
             }
         }
     }

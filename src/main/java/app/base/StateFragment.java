@@ -1,13 +1,11 @@
 package app.base;
 
-import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -32,19 +30,18 @@ import viewbinding.ViewBindingHolder;
 
 /**
  * Base of the app's screens. It inflates the screen's binding with the inflater it is given and
- * then runs the setup hooks the screen overrides. The Fragment members the screens call by their
- * minified names (h, j, m, t, u, z, G, H) map onto the real ones. The view models are the
- * activity's, so every screen shares them.
+ * then runs the setup hooks the screen overrides. The view models are the activity's, so every
+ * screen shares them.
  */
-public abstract class StateFragment extends w2.b_2 {
+public abstract class StateFragment extends Fragment {
     public final Function3 inflate;
     public ViewBindingHolder binding;
     /** Click throttles of the screens' buttons: the time of the last click that ran. */
     public long clickJob;
     public long actionJob;
     public long toggleState;
+    public long backClickJob;
     public final Lazy updateViewModel = LazyKt.lazy(() -> activityViewModel(UpdateViewModel.class));
-    public boolean C;
 
     public StateFragment(Function3 inflate) {
         this.inflate = inflate;
@@ -138,64 +135,5 @@ public abstract class StateFragment extends w2.b_2 {
 
     public void close() {
         navigateBack();
-    }
-
-    @Override
-    public Context getContext() {
-        return h();
-    }
-
-    public Context h() {
-        return super.getContext();
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return j();
-    }
-
-    public androidx.lifecycle.y0_2 j() {
-        return androidx.lifecycle.y0_2.of(super.getDefaultViewModelProviderFactory());
-    }
-
-    /** t is what a screen adds to onAttach(Activity); C stands for the called-super flag. */
-    @Override
-    public void onAttach(Activity activity) {
-        t(activity);
-        super.onAttach(activity);
-    }
-
-    public void t(Activity activity) {
-        this.C = true;
-    }
-
-    @Override
-    public void onAttach(Context context) {
-        u(context);
-    }
-
-    public void u(Context context) {
-        super.onAttach(context);
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        return z(savedInstanceState);
-    }
-
-    public LayoutInflater z(Bundle savedInstanceState) {
-        return super.onGetLayoutInflater(savedInstanceState);
-    }
-
-    public final LifecycleOwner m() {
-        return getViewLifecycleOwner();
-    }
-
-    public final FragmentActivity G() {
-        return requireActivity();
-    }
-
-    public final Context H() {
-        return requireContext();
     }
 }

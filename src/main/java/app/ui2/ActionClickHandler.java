@@ -62,12 +62,12 @@ public class ActionClickHandler implements ActionListener {
                 if (measure != null) {
                     if (view.getId() == R.id.ivShare) {
                         ItemListFragment itemListFragment = (ItemListFragment) stateFragment;
-                        e_2.t0(e_2.i0(itemListFragment.m()), null, new DeliverSharedUriResult(itemListFragment, null), 3);
+                        e_2.t0(e_2.i0(itemListFragment.getViewLifecycleOwner()), null, new DeliverSharedUriResult(itemListFragment, null), 3);
                         return;
                     }
                     if (e_2.d(measure.typeMeasure, TypeMeasureOnline.INSTANCE)) {
                         ItemListFragment fragment = (ItemListFragment) stateFragment;
-                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.H());
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext());
                         dialogBuilder.setTitle(R.string.shunt_select);
                         // The dialog gets one entry per value in CardErrors.timeouts, in array
                         // order. Each value is put into shunt_select_unit, so 5 becomes that text
@@ -75,7 +75,7 @@ public class ActionClickHandler implements ActionListener {
                         int[] timeouts = CardErrors.timeouts;
                         ArrayList<String> list = new ArrayList<>(timeouts.length);
                         for (int timeout : timeouts) {
-                            list.add(String.format(e_2.f1(fragment.H(), R.string.shunt_select_unit), Arrays.copyOf(new Object[]{String.valueOf(timeout)}, 1)));
+                            list.add(String.format(e_2.f1(fragment.requireContext(), R.string.shunt_select_unit), Arrays.copyOf(new Object[]{String.valueOf(timeout)}, 1)));
                         }
                         CharSequence[] items = (CharSequence[]) list.toArray(new String[0]);
                         // The selection goes to a DialogClickHandler built with kind 2 and this
@@ -92,7 +92,7 @@ public class ActionClickHandler implements ActionListener {
                 if (listItem instanceof PreferencesCheckBox) {
                     PreferencesCheckBox preferencesCheckBox = (PreferencesCheckBox) listItem;
                     PreferencesFragment preferencesFragment = (PreferencesFragment) stateFragment;
-                    e_2.t0(e_2.i0(preferencesFragment.m()), null, new ActionDispatchCoroutine(preferencesCheckBox, preferencesFragment, null), 3);
+                    e_2.t0(e_2.i0(preferencesFragment.getViewLifecycleOwner()), null, new ActionDispatchCoroutine(preferencesCheckBox, preferencesFragment, null), 3);
                     return;
                 }
                 return;
@@ -107,7 +107,7 @@ public class ActionClickHandler implements ActionListener {
                     // Sharing needs both a stored sharedUri and a SystemTypePreference item.
                     // Otherwise the click does nothing.
                     if (mainFragment.sharedUri != null && e_2.d(sharedItem.typeShared, SystemTypePreference.INSTANCE)) {
-                        Context context = mainFragment.H();
+                        Context context = mainFragment.requireContext();
                         Uri sharedUri = mainFragment.sharedUri;
                         e_2.m(sharedUri);
                         String packageName = sharedItem.packageName;

@@ -49,7 +49,7 @@ public final class ActionHandler extends Lambda<Object> implements Function3<Obj
          fragment = (PreferencesFragment)this.target;
          // When the flag is false only the message is shown, with null shown as empty text.
          if (!flag) {
-            Context context = fragment.H();
+            Context context = fragment.requireContext();
             w_2.x1(context, message != null ? message : "");
          } else {
             // Opens the file in an HTML viewer, or shows the error message if that fails.
@@ -76,7 +76,7 @@ public final class ActionHandler extends Lambda<Object> implements Function3<Obj
 
                fragment.startActivity(intent);
             } catch (Exception exception) {
-               Context errorContext = fragment.H();
+               Context errorContext = fragment.requireContext();
                String localizedMessage = exception.getLocalizedMessage();
                String errorText = emptyText;
                if (localizedMessage != null) {

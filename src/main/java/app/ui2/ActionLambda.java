@@ -54,16 +54,16 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
                 return;
             }
             case 1:
-                e_2.t0(e_2.i0(fragment.m()), null, new SequentialActionEmitter(fragment, null), 3);
+                e_2.t0(e_2.i0(fragment.getViewLifecycleOwner()), null, new SequentialActionEmitter(fragment, null), 3);
                 return;
             case 2:
                 // Order matters: i1 runs on the context, then the read value is cleared to null,
                 // and only then is SendInitialActionCoroutine created.
-                e_2.i1(fragment.H());
+                e_2.i1(fragment.requireContext());
                 // the record click sound (null), when the settings allow it
                 fragment.getViewModel().playSound(null);
                 fragment.getReadViewModel().setValue(null);
-                e_2.t0(e_2.i0(fragment.m()), null, new SendInitialActionCoroutine(fragment, null), 3);
+                e_2.t0(e_2.i0(fragment.getViewLifecycleOwner()), null, new SendInitialActionCoroutine(fragment, null), 3);
                 return;
             default: {
                 EventTracker tracker = fragment.getViewModel().tracker;

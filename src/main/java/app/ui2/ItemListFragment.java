@@ -2,9 +2,11 @@ package app.ui2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ListAdapter;
@@ -15,6 +17,7 @@ import app.decorations.ItemDivider;
 
 import ch_s.ru.nfcxpro.R;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -39,9 +42,9 @@ public final class ItemListFragment extends ActionFragment implements GeneratedC
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.h();
+            Context context = super.getContext();
             this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            this.componentManagerNeeded = f4.e_2.r0(super.h());
+            this.componentManagerNeeded = f4.e_2.r0(super.getContext());
         }
     }
 
@@ -58,8 +61,8 @@ public final class ItemListFragment extends ActionFragment implements GeneratedC
     }
 
     @Override
-    public final Context h() {
-        if (super.h() == null && !this.componentManagerNeeded) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.componentManagerNeeded) {
             return null;
         }
         ensureComponentManager();
@@ -67,13 +70,13 @@ public final class ItemListFragment extends ActionFragment implements GeneratedC
     }
 
     @Override
-    public final androidx.lifecycle.y0_2 j() {
-        return f4.e_2.e0(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void t(Activity activity) {
-        this.C = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
         f4.e_2.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -84,8 +87,8 @@ public final class ItemListFragment extends ActionFragment implements GeneratedC
     }
 
     @Override
-    public final void u(Context context) {
-        super.u(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -103,8 +106,8 @@ public final class ItemListFragment extends ActionFragment implements GeneratedC
     }
 
     @Override
-    public final LayoutInflater z(Bundle bundle) {
-        LayoutInflater layoutInflater = super.z(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
     }
 
@@ -119,8 +122,8 @@ public final class ItemListFragment extends ActionFragment implements GeneratedC
 
     @Override
     public final void setupListeners() {
-        f4.e_2.t0(f4.e_2.i0(m()), null, new ListStateCollector(this, null), 3);
-        viewModel().handleIntent(G().getIntent());
+        f4.e_2.t0(f4.e_2.i0(getViewLifecycleOwner()), null, new ListStateCollector(this, null), 3);
+        viewModel().handleIntent(requireActivity().getIntent());
         FragmentMainBinding fragmentMainBinding = (FragmentMainBinding) this.binding;
         f4.e_2.m(fragmentMainBinding);
         fragmentMainBinding.primaryButton.setOnClickListener(new ClickAction(this, 0));
@@ -136,8 +139,8 @@ public final class ItemListFragment extends ActionFragment implements GeneratedC
     public final void setupRecycler() {
         ListItemsFactory listItemsFactory = new ListItemsFactory(this, 0);
         ListAdapter listAdapter = new ListAdapter(listItemsFactory);
-        MeasureLayoutManager measureLayoutManager = new MeasureLayoutManager(H().getResources().getConfiguration().orientation == 1 ? 1 : 0);
-        ItemDivider itemDivider = new ItemDivider(H(), measureLayoutManager.p);
+        MeasureLayoutManager measureLayoutManager = new MeasureLayoutManager(requireContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL);
+        ItemDivider itemDivider = new ItemDivider(requireContext(), measureLayoutManager.p);
         FragmentMainBinding fragmentMainBinding = (FragmentMainBinding) this.binding;
         f4.e_2.m(fragmentMainBinding);
         RecyclerView recyclerView = fragmentMainBinding.recyclerView;

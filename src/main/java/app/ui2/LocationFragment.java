@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.b3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 
 import ch_s.ru.nfcxpro.R;
 
@@ -19,6 +20,7 @@ import java.util.Arrays;
 import app.nfc.CardErrors;
 import base.StateFragment;
 import c4.o_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import databinding.LayoutActionBinding;
@@ -57,7 +59,7 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
 
    @Override
    public final void setupListeners() {
-      e_2.t0(e_2.i0(this.m()), null, new LaunchMainCoroutine(this, null), 3);
+      e_2.t0(e_2.i0(this.getViewLifecycleOwner()), null, new LaunchMainCoroutine(this, null), 3);
       a_2 viewBinding = this.binding;
       e_2.m(viewBinding);
       LayoutActionBinding topBar = ((LocationEditBinding)viewBinding).layoutTopBarNormal;
@@ -73,9 +75,9 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
       e_2.m(viewBinding);
       LayoutActionBinding topBar = ((LocationEditBinding)viewBinding).layoutTopBarNormal;
       ConstraintLayout topBarRoot = topBar.rootLayout;
-      String title = e_2.f1(this.H(), R.string.location_change);
+      String title = e_2.f1(this.requireContext(), R.string.location_change);
       topBar.tvTitle.setText(title);
-      String subTitle = e_2.f1(this.H(), R.string.location);
+      String subTitle = e_2.f1(this.requireContext(), R.string.location);
       topBar.tvSubTitle.setText(subTitle);
       View backView = topBar.ivBack;
       e_2.o(backView, "ivBack");
@@ -87,9 +89,9 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
       a_2 fieldsBinding = this.binding;
       e_2.m(fieldsBinding);
       LocationFieldsBinding fields = ((LocationEditBinding)fieldsBinding).layoutLocation;
-      String hint = e_2.f1(this.H(), R.string.location);
+      String hint = e_2.f1(this.requireContext(), R.string.location);
       fields.tilLocation.setHint((CharSequence)hint);
-      String helperText = e_2.f1(this.H(), R.string.location_max_length);
+      String helperText = e_2.f1(this.requireContext(), R.string.location_max_length);
       // The helper starts at "0" bytes, measured against the same maximum that MaxBytesTextWatcher
       // shows.
       Object[] formatArgs = new Object[]{"0", String.valueOf(o_2.H2(o_2.I2(CardErrors.blockSizes, 1)))};
@@ -113,9 +115,9 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
       // The wrapper is built only once. hasContextInjection is read from the base context at that
       // moment.
       if (this.componentManager == null) {
-         Context context = super.h();
+         Context context = super.getContext();
          this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-         this.hasContextInjection = e_2.r0(super.h());
+         this.hasContextInjection = e_2.r0(super.getContext());
       }
    }
 
@@ -135,11 +137,11 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
    }
 
    @Override
-   public final Context h() {
+   public final Context getContext() {
       dagger.hilt.android.internal.managers.i_2 wrapper;
       // Returns null before attach unless context injection was recorded. Otherwise it returns the
       // wrapper, never the raw base context.
-      if (super.h() == null && !this.hasContextInjection) {
+      if (super.getContext() == null && !this.hasContextInjection) {
          wrapper = null;
       } else {
          this.ensureComponentManager();
@@ -150,13 +152,13 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
    }
 
    @Override
-   public final androidx.lifecycle.y0_2 j() {
-      return e_2.e0(this, super.j());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final void t(Activity activity) {
-      this.C = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       dagger.hilt.android.internal.managers.i_2 wrapper = this.componentManager;
       // A repeated attach must come from the same activity; a retained fragment would keep the old
       // one.
@@ -171,10 +173,10 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
    }
 
    @Override
-   public final void u(Context context) {
-      super.u(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentManager();
-      // Same once-only guard as in t.
+      // Same once-only guard as in onAttach(Activity).
       if (!this.injectionDone) {
          this.injectionDone = true;
          ((SnackbarBar)this.generatedComponent()).getClass();
@@ -183,8 +185,8 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
    }
 
    @Override
-   public final LayoutInflater z(Bundle bundle) {
-      LayoutInflater inflater = super.z(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Inflation uses a clone bound to the wrapper so that views get the component context.
       return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
    }

@@ -91,7 +91,7 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
 
     @Override
     public final void setupListeners() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(m()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchDetailsCoroutine(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchDetailsCoroutine(this, null));
 
         ShareUriListener shareUriListener = new ShareUriListener(0, this);
         // ShareUriListener in mode 0 stores the received Uri and starts loading targets for it.

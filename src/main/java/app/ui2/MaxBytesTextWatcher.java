@@ -55,7 +55,7 @@ public final class MaxBytesTextWatcher implements TextWatcher {
             }
 
             TextInputLayout layout = this.$this_buildSnackbarUI.tilLocation;
-            String helperText = e_2.f1(fragment.H(), R.string.location_max_length);
+            String helperText = e_2.f1(fragment.requireContext(), R.string.location_max_length);
             // The maximum shown comes from CardErrors.blockSizes, while the removal below uses the
             // fixed 128.
             Object[] formatArgs = new Object[]{String.valueOf(length), String.valueOf(o_2.H2(o_2.I2(CardErrors.blockSizes, 1)))};
@@ -68,7 +68,7 @@ public final class MaxBytesTextWatcher implements TextWatcher {
             if (128 - length < 0) {
                editable.delete(cursor, cursor + 1);
                editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-               e_2.i1(fragment.H());
+               e_2.i1(fragment.requireContext());
             }
          } catch (Exception ignored) {
          }

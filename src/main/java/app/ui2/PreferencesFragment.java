@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import ch_s.ru.nfcxpro.R;
 import adapter.PreferencesAdapter;
 import app.activity.ClickHandler;
 import base.StateFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import databinding.FragmentPreferencesBinding;
@@ -52,8 +54,8 @@ public final class PreferencesFragment extends StateFragment implements Generate
       e_2.m(viewBinding);
       RecyclerView recyclerView = ((FragmentPreferencesBinding)viewBinding).recyclerView;
       recyclerView.setAdapter(adapter);
-      this.H();
-      recyclerView.setLayoutManager(new LinearLayoutManager(this.H()));
+      this.requireContext();
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
 
       // The loop ends only when no decorations remain, so running setup again still leaves a
       // single divider.
@@ -61,7 +63,7 @@ public final class PreferencesFragment extends StateFragment implements Generate
          recyclerView.removeItemDecorationAt(0);
       }
 
-      recyclerView.addItemDecoration(new ListDividerDecoration(this.H()));
+      recyclerView.addItemDecoration(new ListDividerDecoration(this.requireContext()));
       // Item changes are assumed not to change the list's own size.
       recyclerView.setHasFixedSize(true);
    }
@@ -69,8 +71,8 @@ public final class PreferencesFragment extends StateFragment implements Generate
    @Override
    public final void setupListeners() {
       // Each call to setupListeners launches another PreferencesLaunchCoroutine in the scope from
-      // m().
-      e_2.t0(e_2.i0(this.m()), null, new PreferencesLaunchCoroutine(this, null), 3);
+      // getViewLifecycleOwner().
+      e_2.t0(e_2.i0(this.getViewLifecycleOwner()), null, new PreferencesLaunchCoroutine(this, null), 3);
       a_2 viewBinding = this.binding;
       e_2.m(viewBinding);
       ((FragmentPreferencesBinding)viewBinding).layoutTopBarNormal.ivBack.setOnClickListener(new ClickHandler(1, this));
@@ -82,7 +84,7 @@ public final class PreferencesFragment extends StateFragment implements Generate
       e_2.m(viewBinding);
       LayoutActionBinding topBar = ((FragmentPreferencesBinding)viewBinding).layoutTopBarNormal;
       ConstraintLayout topBarRoot = topBar.rootLayout;
-      String title = e_2.f1(this.H(), R.string.preferences);
+      String title = e_2.f1(this.requireContext(), R.string.preferences);
       topBar.tvTitle.setText((CharSequence)title);
       View subTitleView = topBar.tvSubTitle;
       e_2.o(subTitleView, "tvSubTitle");
@@ -104,9 +106,9 @@ public final class PreferencesFragment extends StateFragment implements Generate
    public final void ensureComponentManager() {
       // The wrapper is built only once, and hasContextInjection is captured at the same time.
       if (this.componentManager == null) {
-         Context context = super.h();
+         Context context = super.getContext();
          this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-         this.hasContextInjection = e_2.r0(super.h());
+         this.hasContextInjection = e_2.r0(super.getContext());
       }
    }
 
@@ -125,11 +127,11 @@ public final class PreferencesFragment extends StateFragment implements Generate
    }
 
    @Override
-   public final Context h() {
+   public final Context getContext() {
       dagger.hilt.android.internal.managers.i_2 wrapper;
       // Returns null before attach unless context injection was recorded; otherwise it returns the
       // wrapper.
-      if (super.h() == null && !this.hasContextInjection) {
+      if (super.getContext() == null && !this.hasContextInjection) {
          wrapper = null;
       } else {
          this.ensureComponentManager();
@@ -140,13 +142,13 @@ public final class PreferencesFragment extends StateFragment implements Generate
    }
 
    @Override
-   public final androidx.lifecycle.y0_2 j() {
-      return e_2.e0(this, super.j());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
-   public final void t(Activity activity) {
-      this.C = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       dagger.hilt.android.internal.managers.i_2 wrapper = this.componentManager;
       // A repeated attach must use the same activity, or this check fails.
       e_2.t(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -160,8 +162,8 @@ public final class PreferencesFragment extends StateFragment implements Generate
    }
 
    @Override
-   public final void u(Context context) {
-      super.u(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       this.ensureComponentManager();
       if (!this.injectionDone) {
          this.injectionDone = true;
@@ -171,8 +173,8 @@ public final class PreferencesFragment extends StateFragment implements Generate
    }
 
    @Override
-   public final LayoutInflater z(Bundle bundle) {
-      LayoutInflater inflater = super.z(bundle);
+   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The clone is bound to the wrapper so that inflated views see the component context.
       return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
    }

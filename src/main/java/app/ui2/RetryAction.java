@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 navigates back. Every other mode launches SendSelectActionCoroutine in the scope taken
- * from fragment.m().
+ * from fragment.getViewLifecycleOwner().
  */
 public final class RetryAction extends Lambda<Object> implements Function0<Object> {
    public final int mode;
@@ -41,7 +41,7 @@ public final class RetryAction extends Lambda<Object> implements Function0<Objec
          fragment.navigateBack();
          return;
       default:
-         e_2.t0(e_2.i0(fragment.m()), null, new SendSelectActionCoroutine(fragment, null), 3);
+         e_2.t0(e_2.i0(fragment.getViewLifecycleOwner()), null, new SendSelectActionCoroutine(fragment, null), 3);
       }
    }
 }

@@ -9,6 +9,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.anim.ButtonEndAction;
 import app.anim.ButtonStartAction;
@@ -21,6 +22,7 @@ import ch_s.ru.nfcxpro.R;
 
 import com.google.android.material.button.MaterialButton;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
@@ -93,9 +95,9 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            Context context = super.h();
+            Context context = super.getContext();
             this.componentManager = new dagger.hilt.android.internal.managers.i_2(context, this);
-            this.componentManagerNeeded = f4.e_2.r0(super.h());
+            this.componentManagerNeeded = f4.e_2.r0(super.getContext());
         }
     }
 
@@ -112,8 +114,8 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
     }
 
     @Override
-    public final Context h() {
-        if (super.h() == null && !this.componentManagerNeeded) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.componentManagerNeeded) {
             return null;
         }
         ensureComponentManager();
@@ -121,13 +123,13 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
     }
 
     @Override
-    public final androidx.lifecycle.y0_2 j() {
-        return f4.e_2.e0(this, super.j());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void t(Activity activity) {
-        this.C = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         dagger.hilt.android.internal.managers.i_2 componentManager = this.componentManager;
         f4.e_2.t(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
@@ -138,8 +140,8 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
     }
 
     @Override
-    public final void u(Context context) {
-        super.u(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         if (!this.injected) {
             this.injected = true;
@@ -162,8 +164,8 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
     }
 
     @Override
-    public final LayoutInflater z(Bundle bundle) {
-        LayoutInflater layoutInflater = super.z(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(layoutInflater, this));
     }
 
@@ -171,9 +173,9 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
     public final void setupLabels() {
         LayoutActionBinding layoutActionBinding = ((UpdateButtonsBinding) this.binding).layoutTopBarNormal;
         ConstraintLayout layoutContent = layoutActionBinding.layoutContent;
-        String f1 = f4.e_2.f1(H(), R.string.updating);
+        String f1 = f4.e_2.f1(requireContext(), R.string.updating);
         layoutActionBinding.tvTitle.setText(f1);
-        String f12 = f4.e_2.f1(H(), R.string.update_description);
+        String f12 = f4.e_2.f1(requireContext(), R.string.update_description);
         layoutActionBinding.tvSubtitle.setText(f12);
         View ivBack = layoutActionBinding.ivBack;
         f4.e_2.o(ivBack, "ivBack");
@@ -191,7 +193,7 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
 
     @Override
     public final void setupListeners() {
-        f4.e_2.t0(f4.e_2.i0(m()), null, new UpdateStateCollector(this, null), 3);
+        f4.e_2.t0(f4.e_2.i0(getViewLifecycleOwner()), null, new UpdateStateCollector(this, null), 3);
         ((UpdateButtonsBinding) this.binding).layoutTopBarNormal.ivBack.setOnClickListener(new UpdateClickListener(this, 0));
         ((UpdateButtonsBinding) this.binding).buttonUpdateCheck.setOnClickListener(new UpdateClickListener(this, 1));
         ((UpdateButtonsBinding) this.binding).buttonUpdateInstall.setOnClickListener(new UpdateClickListener(this, 2));

@@ -59,17 +59,17 @@ public final class UpdateInstallAction extends Lambda<Object> implements Functio
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     try {
-                        intent.setDataAndType(FileProvider.getUriForFile(updateFragment.H(), updateFragment.H().getPackageName() + ".provider", new File(str)), "application/vnd.android.package-archive");
+                        intent.setDataAndType(FileProvider.getUriForFile(updateFragment.requireContext(), updateFragment.requireContext().getPackageName() + ".provider", new File(str)), "application/vnd.android.package-archive");
                     } catch (Exception e) {
-                        String str2 = "" + f4.e_2.f1(updateFragment.H(), R.string.error) + " " + e.getLocalizedMessage();
-                        x4.w_2.x1(updateFragment.H(), str2);
+                        String str2 = "" + f4.e_2.f1(updateFragment.requireContext(), R.string.error) + " " + e.getLocalizedMessage();
+                        x4.w_2.x1(updateFragment.requireContext(), str2);
                         return;
                     }
                     try {
-                        updateFragment.H().startActivity(intent);
+                        updateFragment.requireContext().startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        String message = f4.e_2.f1(updateFragment.H(), R.string.application_not_found);
-                        x4.w_2.x1(updateFragment.H(), message);
+                        String message = f4.e_2.f1(updateFragment.requireContext(), R.string.application_not_found);
+                        x4.w_2.x1(updateFragment.requireContext(), message);
                     }
                     return;
                 }
