@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui2.ItemListFragment;
 import app.ui2.LocationFragment;
-import app.ui2.MainFragment;
 import app.ui2.PreferencesFragment;
+import app.ui2.ShareFragment;
 import app.ui2.UpdateFragment;
 
 import ch_s.ru.nfcxpro.R;
@@ -32,7 +32,7 @@ public class a_2 {
             case 25:
                 return new PreferencesFragment();
             case 26:
-                return new MainFragment();
+                return new ShareFragment();
             case 27:
                 return new UpdateFragment();
             default:

@@ -7,8 +7,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.base.StateFragment;
-import app.ui2.MainFragment;
 import app.ui2.PreferencesFragment;
+import app.ui2.ShareFragment;
 
 import ch_s.ru.nfcxpro.activities.MainActivity;
 
@@ -44,7 +44,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 2: {
-                StateFragment fragment = (MainFragment) target;
+                StateFragment fragment = (ShareFragment) target;
                 f4.e_2.q(fragment, "this$0");
                 fragment.backClickJob = f4.e_2.D0(fragment.backClickJob, new q0.z_2(6, fragment));
                 return;

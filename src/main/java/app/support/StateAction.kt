@@ -11,8 +11,8 @@ import app.nfc.SoundMeasureOkPreferencesType
 import app.nfc.SoundRecClickPreference
 import app.nfc.UserPreferences
 import app.prefs.SettingValue
-import app.ui2.MainFragment
 import app.ui2.PreferencesFragment
+import app.ui2.ShareFragment
 import ch_s.ru.nfcxpro.R
 import databinding.FragmentBinding
 import databinding.FragmentPreferencesBinding
@@ -44,7 +44,7 @@ class StateAction(private val kind: Int, private val target: Any) : FlowCollecto
                 (binding.recyclerView.adapter as ItemsAdapter).submitItems(rows)
             }
             3 -> {
-                val fragment = target as MainFragment
+                val fragment = target as ShareFragment
                 val binding = fragment.binding as FragmentBinding
                 (binding.recyclerView.adapter as ItemsAdapter).submitItems(value as List<*>)
             }

@@ -29,7 +29,7 @@ import java.util.Arrays;
 
 /**
  * Shared ActionListener for three fragments, where kind decides the owner's cast. 0 expects
- * ItemListFragment, 1 PreferencesFragment, and any other value MainFragment. A mismatched pair
+ * ItemListFragment, 1 PreferencesFragment, and any other value ShareFragment. A mismatched pair
  * throws ClassCastException on the first action.
  */
 public class ActionClickHandler implements ActionListener {
@@ -103,12 +103,12 @@ public class ActionClickHandler implements ActionListener {
                     sharedItem = null;
                 }
                 if (sharedItem != null) {
-                    MainFragment mainFragment = (MainFragment) stateFragment;
+                    ShareFragment shareFragment = (ShareFragment) stateFragment;
                     // Sharing needs both a stored sharedUri and a SystemTypePreference item.
                     // Otherwise the click does nothing.
-                    if (mainFragment.sharedUri != null && e_2.d(sharedItem.typeShared, SystemTypePreference.INSTANCE)) {
-                        Context context = mainFragment.requireContext();
-                        Uri sharedUri = mainFragment.sharedUri;
+                    if (shareFragment.sharedUri != null && e_2.d(sharedItem.typeShared, SystemTypePreference.INSTANCE)) {
+                        Context context = shareFragment.requireContext();
+                        Uri sharedUri = shareFragment.sharedUri;
                         e_2.m(sharedUri);
                         String packageName = sharedItem.packageName;
                         e_2.q(packageName, "packageName");

@@ -1,5 +1,5 @@
 package app.ui2;
 
-/** Member injector of MainFragment (it has no injected members). */
+/** Member injector of ShareFragment (it has no injected members). */
 public interface LifecycleListener {
 }

@@ -15,16 +15,16 @@ public final class ScreenLaunchCoroutine extends SuspendLambda implements Functi
      */
     public Object scope;
 
-    public final MainFragment fragment;
+    public final ShareFragment fragment;
 
     // The one-argument form the Kotlin launch step uses.
-    public ScreenLaunchCoroutine(MainFragment fragment) {
+    public ScreenLaunchCoroutine(ShareFragment fragment) {
         this(fragment, null);
     }
 
-    public ScreenLaunchCoroutine(MainFragment mainFragment, kotlin.coroutines.Continuation continuation) {
+    public ScreenLaunchCoroutine(ShareFragment shareFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.fragment = mainFragment;
+        this.fragment = shareFragment;
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ShareUriListener extends Lambda<Object> implements Function2<
                 Bundle bundle = (Bundle) second;
                 Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(bundle, "bundle");
-                MainFragment mainFragment = (MainFragment) receiver;
+                ShareFragment shareFragment = (ShareFragment) receiver;
                 Parcelable parcelable;
                 // From API 33 the typed path is used. Below it, any value under "sharedBundleKey"
                 // that is not a Uri becomes null.
@@ -55,9 +55,9 @@ public final class ShareUriListener extends Lambda<Object> implements Function2<
                     parcelable = (Uri) (legacyParcelable instanceof Uri ? legacyParcelable : null);
                 }
                 // sharedUri may be null here and is passed to the loader unchanged.
-                mainFragment.sharedUri = (Uri) parcelable;
-                ActionViewModel viewModel = mainFragment.getViewModel();
-                Uri uri = mainFragment.sharedUri;
+                shareFragment.sharedUri = (Uri) parcelable;
+                ActionViewModel viewModel = shareFragment.getViewModel();
+                Uri uri = shareFragment.sharedUri;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareTargetsLoader(uri, viewModel, null));
                 return kotlin.Unit.INSTANCE;
             default:

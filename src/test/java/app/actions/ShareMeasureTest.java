@@ -26,7 +26,7 @@ import app.nfc.Measure;
 import app.nfc.TypeMeasureOffline;
 import app.nfc.TypeMeasureOnline;
 import app.ui2.ItemListFragment;
-import app.ui2.MainFragment;
+import app.ui2.ShareFragment;
 
 import ch_s.ru.nfcxpro.R;
 import ch_s.ru.nfcxpro.activities.MainActivity;
@@ -128,8 +128,8 @@ public class ShareMeasureTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         share.performClick();
 
-        await("the share screen opens", () -> shown() instanceof MainFragment);
-        MainFragment shareScreen = (MainFragment) shown();
+        await("the share screen opens", () -> shown() instanceof ShareFragment);
+        ShareFragment shareScreen = (ShareFragment) shown();
         RecyclerView rows = ((databinding.FragmentBinding) shareScreen.binding).recyclerView;
         await("the target app is listed", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import app.modules.NavigationModule;
 import app.ui2.ItemListFragment;
 import app.ui2.LocationFragment;
-import app.ui2.MainFragment;
 import app.ui2.PreferencesFragment;
+import app.ui2.ShareFragment;
 import app.ui2.UpdateFragment;
 
 import ch_s.ru.nfcxpro.activities.MainActivity;
@@ -70,7 +70,7 @@ public class AppShellTest {
     public void eachScreensBackButtonReturnsToTheMainScreen() {
         openAndPressItsBackButton(23, f -> ((databinding.LocationEditBinding) ((LocationFragment) f).binding).layoutTopBarNormal.ivBack);
         openAndPressItsBackButton(25, f -> ((databinding.FragmentPreferencesBinding) ((PreferencesFragment) f).binding).layoutTopBarNormal.ivBack);
-        openAndPressItsBackButton(26, f -> ((databinding.FragmentBinding) ((MainFragment) f).binding).layoutAction.ivBack);
+        openAndPressItsBackButton(26, f -> ((databinding.FragmentBinding) ((ShareFragment) f).binding).layoutAction.ivBack);
         openAndPressItsBackButton(27, f -> ((app.databinding.UpdateButtonsBinding) ((UpdateFragment) f).binding).layoutTopBarNormal.ivBack);
     }
 }

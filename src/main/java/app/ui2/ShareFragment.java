@@ -38,7 +38,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Screen for sending a shared Uri. Hilt injection is done by hand in the onAttach overloads.
  */
-public final class MainFragment extends StateFragment implements GeneratedComponentManager<Object> {
+public final class ShareFragment extends StateFragment implements GeneratedComponentManager<Object> {
 
     public static final int defaultIndex;
     // Read by ClickHandler (a class-init read only).
@@ -62,7 +62,7 @@ public final class MainFragment extends StateFragment implements GeneratedCompon
         defaultIndex = 0;
     }
 
-    public MainFragment() {
+    public ShareFragment() {
         super(SharedBindingInflater.INSTANCE);
         this.lock = new Object();
         this.injected = false;
