@@ -56,14 +56,6 @@ public abstract class e_2 {
     /** Read for class initialisation only. */
     public static int z;
 
-    public static void q(Object value, String name) { Intrinsics.checkNotNullParameter(value, name); }
-
-    public static void o(Object value, String expression) { Intrinsics.checkNotNullExpressionValue(value, expression); }
-
-    public static void m(Object value) { Intrinsics.checkNotNull(value); }
-
-    public static boolean d(Object first, Object second) { return Intrinsics.areEqual(first, second); }
-
     public static void v1(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
 
     public static void u1(Object result) { ResultKt.throwOnFailure(result); }

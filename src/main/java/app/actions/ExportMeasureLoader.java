@@ -6,6 +6,7 @@ import androidx.core.content.FileProvider;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import landevan.viewmodels.ActionViewModel;
 
@@ -68,8 +69,8 @@ public final class ExportMeasureLoader extends SuspendLambda implements Function
             copy = null;
         }
         try {
-            f4.e_2.m(copy);
-            f4.e_2.m(measure);
+            Intrinsics.checkNotNull(copy);
+            Intrinsics.checkNotNull(measure);
             String text = f4.e_2.A1(new TableMeasureArchive(copy, measure, System.currentTimeMillis()));
             if (text == null) {
                 return null;

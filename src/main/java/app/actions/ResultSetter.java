@@ -1,6 +1,7 @@
 package app.actions;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResultSetter extends Lambda<Object> implements Function2<Object, Object, Object> {
@@ -16,15 +17,15 @@ public final class ResultSetter extends Lambda<Object> implements Function2<Obje
     public final void assignValue(Integer num, String str) {
         switch (this.variant) {
             case 0:
-                f4.e_2.q(str, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
                 this.resultRef.element = num;
                 return;
             case 1:
-                f4.e_2.q(str, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
                 this.resultRef.element = num;
                 return;
             default:
-                f4.e_2.q(str, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
                 this.resultRef.element = num;
                 return;
         }

@@ -10,6 +10,7 @@ import android.os.Build;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import landevan.viewmodels.ActionViewModel;
 
@@ -64,8 +65,8 @@ public final class ShareTargetsLoader extends SuspendLambda implements Function2
             String label = applicationInfo.loadLabel(packageManager).toString();
             String packageName = applicationInfo.packageName;
             Object stable = SharedItem.$stable;
-            f4.e_2.m(packageName);
-            f4.e_2.m(loadIcon);
+            Intrinsics.checkNotNull(packageName);
+            Intrinsics.checkNotNull(loadIcon);
             arrayList.add(new SharedItem(label, packageName, loadIcon));
         }
         List shareTargets = c4.o_2.L2(arrayList);

@@ -21,6 +21,7 @@ import app.state.UpdateUnpackedState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,7 +46,7 @@ public final class UpdateCheckLoader extends Lambda<Object> implements Function2
             case 0: {
                 Integer num = (Integer) obj;
                 String str = (String) obj2;
-                f4.e_2.q(str, "textErr");
+                Intrinsics.checkNotNullParameter(str, "textErr");
                 if (!f4.e_2.w0(new Integer[]{0, 102, 0}).contains(num)) {
                     ((ActionViewModel) this.host).getItems().add(Integer.valueOf(num != null ? num.intValue() : 1001));
                 }
@@ -64,16 +65,16 @@ public final class UpdateCheckLoader extends Lambda<Object> implements Function2
                 if (!hasFile) {
                     f4.e_2.x0(scope, "check new version " + source + " Error=" + str3);
                     String str4 = "";
-                    if (f4.e_2.d(source, apkState)) {
+                    if (Intrinsics.areEqual(source, apkState)) {
                         str4 = String.format(f4.e_2.f1(updateViewModel.getApplication(), R.string.update_not_found_file_apk), Arrays.copyOf(new Object[]{str3}, 1));
-                        f4.e_2.o(str4, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(str4, "format(...)");
                     }
                     updateViewModel.postState(new UpdateErrorState(str4));
                     return Unit.INSTANCE;
                 }
                 f4.e_2.x0(scope, "check new version " + source + " OK");
                 String str5;
-                if (f4.e_2.d(source, apkState)) {
+                if (Intrinsics.areEqual(source, apkState)) {
                     str5 = f4.e_2.f1(updateViewModel.getApplication(), R.string.update_ok_found_file_apk);
                 } else {
                     str5 = "";

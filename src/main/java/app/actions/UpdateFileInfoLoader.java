@@ -27,6 +27,7 @@ import java.util.regex.Pattern;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
@@ -63,7 +64,7 @@ public final class UpdateFileInfoLoader extends Lambda<Object> implements Functi
       String template = f4.e_2.f1(application, R.string.update_not_found_file);
       Object[] objArr = {errorText};
       String message = String.format(template, Arrays.copyOf(objArr, 1));
-      f4.e_2.o(message, "format(...)");
+      Intrinsics.checkNotNullExpressionValue(message, "format(...)");
       updateViewModel.postState(new ErrorState(message));
     } else {
       f4.e_2.x0(coroutineScope, "check download update list OK");
@@ -83,26 +84,26 @@ public final class UpdateFileInfoLoader extends Lambda<Object> implements Functi
         b4.e_2[] pairs = {new b4.e_2("version", null), new b4.e_2("path", null)};
         LinkedHashMap linkedHashMap = new LinkedHashMap(f4.e_2.y0(2));
         c4.j_2.j2(linkedHashMap, pairs);
-        if (f4.e_2.d(updateKind, ApkState.INSTANCE) || f4.e_2.d(updateKind, UpdateAvailableState.INSTANCE)) {
+        if (Intrinsics.areEqual(updateKind, ApkState.INSTANCE) || Intrinsics.areEqual(updateKind, UpdateAvailableState.INSTANCE)) {
           String regExp = "^\\[%s\\][^\\[]*";
           Object[] objArr2 = {"Android Release"};
           regExp = String.format(regExp, Arrays.copyOf(objArr2, 1));
-          f4.e_2.o(regExp, "format(...)");
+          Intrinsics.checkNotNullExpressionValue(regExp, "format(...)");
           compile = Pattern.compile(regExp, 8);
-          f4.e_2.o(compile, "compile(...)");
-        } else if (!f4.e_2.d(updateKind, UpdateListState.INSTANCE)) {
+          Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+        } else if (!Intrinsics.areEqual(updateKind, UpdateListState.INSTANCE)) {
           throw new NoWhenBranchMatchedException();
         } else {
           compile = Pattern.compile("^\\[[^\\]]*\\][^\\[]*", 8);
-          f4.e_2.o(compile, "compile(...)");
+          Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         }
         String regExp2 = c4.o_2.D2(arrayList, "\n", null, null, null, 62);
         Matcher matcher2 = compile.matcher(regExp2);
-        f4.e_2.o(matcher2, "matcher(...)");
+        Intrinsics.checkNotNullExpressionValue(matcher2, "matcher(...)");
         v4.g_2 findNextRegExp = !matcher2.find(0) ? null : new v4.g_2(matcher2, regExp2);
         if (findNextRegExp != null) {
           String group = findNextRegExp.a.group();
-          f4.e_2.o(group, "group(...)");
+          Intrinsics.checkNotNullExpressionValue(group, "group(...)");
           regExp2 = group;
         } else {
           regExp2 = "";
@@ -112,16 +113,16 @@ public final class UpdateFileInfoLoader extends Lambda<Object> implements Functi
           String regExp4 = "^%s=.*$";
           Object[] objArr3 = {key};
           String regExp3 = String.format(regExp4, Arrays.copyOf(objArr3, 1));
-          f4.e_2.o(regExp3, "format(...)");
+          Intrinsics.checkNotNullExpressionValue(regExp3, "format(...)");
           Pattern argForRegExp = Pattern.compile(regExp3, 8);
-          f4.e_2.o(argForRegExp, "compile(...)");
+          Intrinsics.checkNotNullExpressionValue(argForRegExp, "compile(...)");
           Matcher matcher3 = argForRegExp.matcher(regExp2);
-          f4.e_2.o(matcher3, "matcher(...)");
+          Intrinsics.checkNotNullExpressionValue(matcher3, "matcher(...)");
           v4.g_2 findNextRegExp3 = !matcher3.find(0) ? null : new v4.g_2(matcher3, regExp2);
           String entryText;
           if (findNextRegExp3 != null) {
             String group2 = findNextRegExp3.a.group();
-            f4.e_2.o(group2, "group(...)");
+            Intrinsics.checkNotNullExpressionValue(group2, "group(...)");
             entryText = group2;
           } else {
             entryText = "";
@@ -129,16 +130,16 @@ public final class UpdateFileInfoLoader extends Lambda<Object> implements Functi
           String expression = "(?<=^%s=).*$";
           Object[] objArr4 = {key};
           expression = String.format(expression, Arrays.copyOf(objArr4, 1));
-          f4.e_2.o(expression, "format(...)");
+          Intrinsics.checkNotNullExpressionValue(expression, "format(...)");
           Pattern valuePattern = Pattern.compile(expression, 8);
-          f4.e_2.o(valuePattern, "compile(...)");
+          Intrinsics.checkNotNullExpressionValue(valuePattern, "compile(...)");
           Matcher vector = valuePattern.matcher(entryText);
-          f4.e_2.o(vector, "matcher(...)");
+          Intrinsics.checkNotNullExpressionValue(vector, "matcher(...)");
           v4.g_2 retList = !vector.find(0) ? null : new v4.g_2(vector, entryText);
           String value = null;
           if (retList != null) {
             value = retList.a.group();
-            f4.e_2.o(value, "group(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "group(...)");
           }
           linkedHashMap.put(key, value);
         }
@@ -151,8 +152,8 @@ public final class UpdateFileInfoLoader extends Lambda<Object> implements Functi
       Boolean isBelow = !((fileInfo.b) == null || (v4.n_2.k2((String) (fileInfo.b))));
       Ref.ObjectRef hasUpdateRef = this.hasUpdate;
       hasUpdateRef.element = isBelow;
-      if (f4.e_2.d((Boolean) (hasUpdateRef).element, Boolean.TRUE)) {
-        hasUpdateRef.element = !f4.e_2.d((String) (fileInfo.b), this.currentVersion);
+      if (Intrinsics.areEqual((Boolean) (hasUpdateRef).element, Boolean.TRUE)) {
+        hasUpdateRef.element = !Intrinsics.areEqual((String) (fileInfo.b), this.currentVersion);
       }
       path = (String) fileInfo.c_3;
       this.updatePath.element = path;

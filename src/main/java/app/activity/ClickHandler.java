@@ -12,6 +12,8 @@ import app.ui2.ShareFragment;
 
 import ch_s.ru.nfcxpro.activities.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class for several views. clickId selects the action and fixes the runtime type
  * target must have; a mismatched pairing throws ClassCastException.
@@ -33,19 +35,19 @@ public final class ClickHandler implements View.OnClickListener {
         switch (clickId) {
             case 0: {
                 com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar) target;
-                f4.e_2.q(snackbar, "$this_apply");
+                Intrinsics.checkNotNullParameter(snackbar, "$this_apply");
                 snackbar.dismiss();
                 return;
             }
             case 1: {
                 StateFragment fragment = (PreferencesFragment) target;
-                f4.e_2.q(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.backClickJob = f4.e_2.D0(fragment.backClickJob, new q0.z_2(5, fragment));
                 return;
             }
             case 2: {
                 StateFragment fragment = (ShareFragment) target;
-                f4.e_2.q(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.backClickJob = f4.e_2.D0(fragment.backClickJob, new q0.z_2(6, fragment));
                 return;
             }

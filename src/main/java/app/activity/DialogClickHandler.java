@@ -10,6 +10,8 @@ import app.ui2.SendIndexedActionCoroutine;
 
 import ch_s.ru.nfcxpro.activities.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Dialog button listener. clickId 0 and 1 expect a MainActivity target, and any other id expects
  * an ItemListFragment.
@@ -28,17 +30,17 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.clickId) {
             case 0 -> {
                 MainActivity activity = ((MainActivity) target);
-                f4.e_2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 f4.e_2.t0(f4.e_2.i0(activity), null, new NavigationSetupJob(activity, null), 3);
             }
             case 1 -> {
                 MainActivity activity = ((MainActivity) target);
-                f4.e_2.q(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getEventViewModel().sendEvent(CancelEvent.INSTANCE);
             }
             default -> {
                 ItemListFragment fragment = ((ItemListFragment) target);
-                f4.e_2.q(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The clicked index i picks the timeout. An index past the end of
                 // CardErrors.timeouts throws ArrayIndexOutOfBoundsException.
                 int timeout = CardErrors.timeouts[i];

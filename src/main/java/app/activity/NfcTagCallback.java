@@ -9,6 +9,8 @@ import ch_s.ru.nfcxpro.activities.MainActivity;
 
 import landevan.viewmodels.ActionViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Called when the NFC adapter reports a tag. It logs the tag, launches a measurement reset, then
  * starts the tag job with TRUE.
@@ -23,7 +25,7 @@ public final class NfcTagCallback implements NfcAdapter.ReaderCallback {
     @Override
     public final void onTagDiscovered(Tag tag) {
         MainActivity this$0 = this.activity;
-        f4.e_2.q(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         ActionViewModel model = this$0.getActionViewModel();
         String message = "sendTag(tagFromIntent: Tag?) tag = " + tag;
         f4.e_2.x0(model, message);

@@ -30,6 +30,8 @@ import v5.s0_2;
 import v5.y0_2;
 import v5.z0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves every singleton binding. providerId selects the branch in get, and the ids must
  * match the ones SingletonComponent passes.
@@ -105,7 +107,7 @@ public final class SwitchingProvider implements javax.inject.Provider<Object> {
                 // Depends on provider id 5 through retrofitProvider, so case 4 cannot build
                 // without case 5.
                 z0_2 retrofit = (z0_2) this.singletonComponent.retrofitProvider.get();
-                f4.e_2.q(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 // A dynamic proxy can only implement interfaces, so any other type is rejected up
                 // front.
                 if (!UpdateApi.class.isInterface()) {
@@ -143,7 +145,7 @@ public final class SwitchingProvider implements javax.inject.Provider<Object> {
                 // Retrofit instance.
                 Object service = Proxy.newProxyInstance(UpdateApi.class.getClassLoader(), new Class[]{UpdateApi.class},
                         new y0_2(retrofit));
-                f4.e_2.o(service, "create(...)");
+                Intrinsics.checkNotNullExpressionValue(service, "create(...)");
                 return (UpdateApi) service;
             }
             case 5: {

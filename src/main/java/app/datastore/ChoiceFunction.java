@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandlesVM;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.collections.CollectionsKt;
@@ -35,51 +36,51 @@ public final class ChoiceFunction extends Lambda<Object> implements Function1<Ob
     CoroutineDispatcher pickedResult = null;
     switch (selector) {
       case 0:
-        f4.e_2.q((Context) input, "");
+        Intrinsics.checkNotNullParameter((Context) input, "");
         return CollectionsKt.emptyList();
       case 1:
         Map.Entry<androidx.datastore.preferences.core.Preferences.Key, Object> entry = (Map.Entry<androidx.datastore.preferences.core.Preferences.Key, Object>) input;
-        f4.e_2.q(entry, "entry");
+        Intrinsics.checkNotNullParameter(entry, "entry");
         String key = entry.getKey().getName();
         String entryDescriptor =
             "  " + key + " = " + entry.getValue();
         return entryDescriptor;
       case 2:
-        f4.e_2.q((androidx.lifecycle.viewmodel.CreationExtras) input, "$this$initializer");
+        Intrinsics.checkNotNullParameter((androidx.lifecycle.viewmodel.CreationExtras) input, "$this$initializer");
         return new SavedStateHandlesVM();
       case 3:
         h1.b_2 contentEntryEntity = (h1.b_2) input;
-        f4.e_2.q(contentEntryEntity, "obj");
+        Intrinsics.checkNotNullParameter(contentEntryEntity, "obj");
         return contentEntryEntity.m();
       case 4:
         h1.b_2 contentEntityEntity = (h1.b_2) input;
-        f4.e_2.q(contentEntityEntity, "");
+        Intrinsics.checkNotNullParameter(contentEntityEntity, "");
         return contentEntityEntity.n();
       case 5:
         h1.b_2 contentIdentity = (h1.b_2) input;
-        f4.e_2.q(contentIdentity, "obj");
+        Intrinsics.checkNotNullParameter(contentIdentity, "obj");
         return contentIdentity.Q();
       case 6:
-        f4.e_2.q((h1.b_2) input, "");
+        Intrinsics.checkNotNullParameter((h1.b_2) input, "");
         return null;
       case 7:
         h1.g_2 backedEntry = (h1.g_2) input;
-        f4.e_2.q(backedEntry, "obj");
+        Intrinsics.checkNotNullParameter(backedEntry, "obj");
         return backedEntry.O();
       case 8:
         h1.g_2 repositoryEntry = (h1.g_2) input;
-        f4.e_2.q(repositoryEntry, "obj");
+        Intrinsics.checkNotNullParameter(repositoryEntry, "obj");
         return repositoryEntry.z();
       case 9:
         byte v1 = ((Number) input).byteValue();
         String paragraphFmt = "";
         Object[] args = {v1};
         paragraphFmt = String.format(paragraphFmt, args);
-        f4.e_2.o(paragraphFmt, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(paragraphFmt, "format(...)");
         return paragraphFmt;
       case 10:
         String incomingLine = (String) input;
-        f4.e_2.q(incomingLine, "line");
+        Intrinsics.checkNotNullParameter(incomingLine, "line");
         return incomingLine;
       case 11:
         kotlin.coroutines.CoroutineContext.Element transportFactory = (kotlin.coroutines.CoroutineContext.Element) input;

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function0;
 
 import okhttp3.internal.platform.Platform;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -38,14 +39,14 @@ public final class DispatchTask extends Lambda<Object> implements Function0<Obje
         return unit;
       case 0:
         Context context = (Context) this.first;
-        f4.e_2.o(context, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(context, "applicationContext");
         OptionDataHolder holder = (OptionDataHolder) this.second;
         String dataName = holder.dataName;
-        f4.e_2.q(dataName, "name");
+        Intrinsics.checkNotNullParameter(dataName, "name");
         String datastorePrefix = ".preferences_pb";
         String entrySuffix = "datastore/";
         String desiredName = f4.e_2.q1(datastorePrefix, dataName);
-        f4.e_2.q(desiredName, "fileName");
+        Intrinsics.checkNotNullParameter(desiredName, "fileName");
         String folderName = f4.e_2.q1(desiredName, entrySuffix);
         return new File(context.getApplicationContext().getFilesDir(), folderName);
       default:

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -30,7 +31,7 @@ public final class DeviceFilterLoader extends Lambda<Object> implements Function
                     while (eventType != XmlPullParser.END_DOCUMENT) {
                         // The name is checked together with START_TAG, so matching end tags are
                         // not read as entries.
-                        if (f4.e_2.d(xml.getName(), "usb-device") && xml.getEventType() == XmlPullParser.START_TAG) {
+                        if (Intrinsics.areEqual(xml.getName(), "usb-device") && xml.getEventType() == XmlPullParser.START_TAG) {
                             int vendorId = -1;
                             int productId = -1;
                             int attributeCount = xml.getAttributeCount();
@@ -40,9 +41,9 @@ public final class DeviceFilterLoader extends Lambda<Object> implements Function
                                 // Every attribute value is parsed as a decimal int. Text such as
                                 // "0x1A" throws NumberFormatException and aborts the whole load.
                                 int value = Integer.parseInt(attributeValue);
-                                if (f4.e_2.d(attributeName, "vendor-id")) {
+                                if (Intrinsics.areEqual(attributeName, "vendor-id")) {
                                     vendorId = value;
-                                } else if (f4.e_2.d(attributeName, "product-id")) {
+                                } else if (Intrinsics.areEqual(attributeName, "product-id")) {
                                     productId = value;
                                 }
                             }

@@ -1,5 +1,7 @@
 package app.nfc;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for the fields read from a device. Any field may be null, and equals and hashCode
  * both cover all five fields.
@@ -65,7 +67,7 @@ public final class DeviceInfo {
             return false;
         }
         DeviceInfo deviceInfo = (DeviceInfo) obj;
-        if (!f4.e_2.d(this.deviceId, deviceInfo.deviceId) || !f4.e_2.d(this.locationName, deviceInfo.locationName) || !f4.e_2.d(this.deviceNumber, deviceInfo.deviceNumber) || !f4.e_2.d(this.deviceDate, deviceInfo.deviceDate) || !f4.e_2.d(this.firmware, deviceInfo.firmware)) {
+        if (!Intrinsics.areEqual(this.deviceId, deviceInfo.deviceId) || !Intrinsics.areEqual(this.locationName, deviceInfo.locationName) || !Intrinsics.areEqual(this.deviceNumber, deviceInfo.deviceNumber) || !Intrinsics.areEqual(this.deviceDate, deviceInfo.deviceDate) || !Intrinsics.areEqual(this.firmware, deviceInfo.firmware)) {
             return false;
         }
         return true;

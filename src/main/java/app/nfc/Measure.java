@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reading of three channels plus shunt, voltage and temperature, shown as a list item.
@@ -193,7 +194,7 @@ public final class Measure implements ListItem {
         Measure measure = (Measure) obj;
         // All twelve constructor fields take part. infoList is left out of equality and of the
         // hash.
-        if (!f4.e_2.d(this.typeMeasure, measure.typeMeasure) || !f4.e_2.d(this.channel1, measure.channel1) || !f4.e_2.d(this.channel2, measure.channel2) || !f4.e_2.d(this.channel3, measure.channel3) || !f4.e_2.d(this.channel3Shunt, measure.channel3Shunt) || !f4.e_2.d(this.volt, measure.volt) || !f4.e_2.d(this.temperature, measure.temperature) || !f4.e_2.d(this.dateMeasure, measure.dateMeasure) || !f4.e_2.d(this.statisticInfo, measure.statisticInfo) || !f4.e_2.d(this.channel1Info, measure.channel1Info) || !f4.e_2.d(this.channel2Info, measure.channel2Info) || !f4.e_2.d(this.channel3Info, measure.channel3Info)) {
+        if (!Intrinsics.areEqual(this.typeMeasure, measure.typeMeasure) || !Intrinsics.areEqual(this.channel1, measure.channel1) || !Intrinsics.areEqual(this.channel2, measure.channel2) || !Intrinsics.areEqual(this.channel3, measure.channel3) || !Intrinsics.areEqual(this.channel3Shunt, measure.channel3Shunt) || !Intrinsics.areEqual(this.volt, measure.volt) || !Intrinsics.areEqual(this.temperature, measure.temperature) || !Intrinsics.areEqual(this.dateMeasure, measure.dateMeasure) || !Intrinsics.areEqual(this.statisticInfo, measure.statisticInfo) || !Intrinsics.areEqual(this.channel1Info, measure.channel1Info) || !Intrinsics.areEqual(this.channel2Info, measure.channel2Info) || !Intrinsics.areEqual(this.channel3Info, measure.channel3Info)) {
             return false;
         }
         return true;

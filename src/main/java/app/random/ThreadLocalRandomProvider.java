@@ -1,15 +1,15 @@
 package app.random;
 
-import f4.e_2;
-
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomProvider extends q4.a_2 {
   @Override
   public final Random a() {
     ThreadLocalRandom current = ThreadLocalRandom.current();
-    e_2.o(current, "current(...)");
+    Intrinsics.checkNotNullExpressionValue(current, "current(...)");
     return current;
   }
 }

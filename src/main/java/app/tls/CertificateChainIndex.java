@@ -1,7 +1,5 @@
 package app.tls;
 
-import f4.e_2;
-
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -11,15 +9,17 @@ import javax.security.auth.x500.X500Principal;
 
 import okhttp3.internal.tls.TrustRootIndex;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // index of how certain CAs sign other CAs
 public final class CertificateChainIndex implements TrustRootIndex {
   public final LinkedHashMap<X500Principal, Set<X509Certificate>> issuersByPrincipal;
 
   public CertificateChainIndex(X509Certificate... caCerts) {
-    e_2.q(caCerts, "caCerts");
+    Intrinsics.checkNotNullParameter(caCerts, "caCerts");
     LinkedHashMap<X500Principal, Set<X509Certificate>> issuersByPrincipal = new LinkedHashMap<>();
     for (X509Certificate cert : caCerts) {
-      e_2.o(cert.getSubjectX500Principal(), "");
+      Intrinsics.checkNotNullExpressionValue(cert.getSubjectX500Principal(), "");
       Set<X509Certificate> set = issuersByPrincipal.get(cert.getSubjectX500Principal());
       if (set == null) {
         set = new LinkedHashSet<>();
@@ -50,7 +50,7 @@ public final class CertificateChainIndex implements TrustRootIndex {
 
   @Override public final boolean equals(Object obj) {
     return obj == this || (obj instanceof CertificateChainIndex &&
-        e_2.d(((CertificateChainIndex) (obj)).issuersByPrincipal, issuersByPrincipal));
+        Intrinsics.areEqual(((CertificateChainIndex) (obj)).issuersByPrincipal, issuersByPrincipal));
   }
 
   @Override public final int hashCode() {

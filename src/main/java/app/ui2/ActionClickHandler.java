@@ -27,6 +27,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shared ActionListener for three fragments, where kind decides the owner's cast. 0 expects
  * ItemListFragment, 1 PreferencesFragment, and any other value ShareFragment. A mismatched pair
@@ -65,7 +67,7 @@ public class ActionClickHandler implements ActionListener {
                         e_2.t0(e_2.i0(itemListFragment.getViewLifecycleOwner()), null, new DeliverSharedUriResult(itemListFragment, null), 3);
                         return;
                     }
-                    if (e_2.d(measure.typeMeasure, TypeMeasureOnline.INSTANCE)) {
+                    if (Intrinsics.areEqual(measure.typeMeasure, TypeMeasureOnline.INSTANCE)) {
                         ItemListFragment fragment = (ItemListFragment) stateFragment;
                         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(fragment.requireContext());
                         dialogBuilder.setTitle(R.string.shunt_select);
@@ -106,12 +108,12 @@ public class ActionClickHandler implements ActionListener {
                     ShareFragment shareFragment = (ShareFragment) stateFragment;
                     // Sharing needs both a stored sharedUri and a SystemTypePreference item.
                     // Otherwise the click does nothing.
-                    if (shareFragment.sharedUri != null && e_2.d(sharedItem.typeShared, SystemTypePreference.INSTANCE)) {
+                    if (shareFragment.sharedUri != null && Intrinsics.areEqual(sharedItem.typeShared, SystemTypePreference.INSTANCE)) {
                         Context context = shareFragment.requireContext();
                         Uri sharedUri = shareFragment.sharedUri;
-                        e_2.m(sharedUri);
+                        Intrinsics.checkNotNull(sharedUri);
                         String packageName = sharedItem.packageName;
-                        e_2.q(packageName, "packageName");
+                        Intrinsics.checkNotNullParameter(packageName, "packageName");
                         // Explicit SEND intent for any MIME type, carrying the URI as the stream
                         // extra and the shared text as the text extra.
                         Intent intent = new Intent("android.intent.action.SEND");

@@ -7,8 +7,8 @@ import android.net.Uri;
 import com.google.android.material.card.MaterialCardView;
 
 import kotlin.Unit;
-import f4.e_2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import x4.w_2;
 
@@ -53,7 +53,7 @@ public final class ActionHandler extends Lambda<Object> implements Function3<Obj
             w_2.x1(context, message != null ? message : "");
          } else {
             // Opens the file in an HTML viewer, or shows the error message if that fails.
-            e_2.m(uri);
+            Intrinsics.checkNotNull(uri);
             int stable = PreferencesFragment.$stable;
             fragment.getClass();
             Intent intent = new Intent();

@@ -4,6 +4,8 @@ import android.view.View;
 
 import f4.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Actions 0 to 2 create the ActionItemHandler with the same index; any other value creates index
  * 3.
@@ -26,7 +28,7 @@ public final class FragmentClickListener implements View.OnClickListener {
       switch(action) {
       case 0:
          stable = ActionFragment.$stable;
-         e_2.q(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          handler = new ActionItemHandler(fragment, 0);
          // The previous clickJob is passed to e_2.D0 and the result is stored back, so the field
          // always holds the latest one.
@@ -34,19 +36,19 @@ public final class FragmentClickListener implements View.OnClickListener {
          break;
       case 1:
          stable = ActionFragment.$stable;
-         e_2.q(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          handler = new ActionItemHandler(fragment, 1);
          fragment.clickJob = e_2.D0(fragment.clickJob, handler);
          break;
       case 2:
          stable = ActionFragment.$stable;
-         e_2.q(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          handler = new ActionItemHandler(fragment, 2);
          fragment.clickJob = e_2.D0(fragment.clickJob, handler);
          break;
       default:
          stable = ActionFragment.$stable;
-         e_2.q(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
          handler = new ActionItemHandler(fragment, 3);
          fragment.clickJob = e_2.D0(fragment.clickJob, handler);
       }

@@ -23,6 +23,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import landevan.rv.layoutmanagers.MeasureLayoutManager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemListFragment extends ActionFragment implements GeneratedComponentManager<Object> {
     public static final int RESULT_NONE;
     public dagger.hilt.android.internal.managers.i_2 componentManager;
@@ -114,7 +116,7 @@ public final class ItemListFragment extends ActionFragment implements GeneratedC
     @Override
     public final void setupLabels() {
         FragmentMainBinding fragmentMainBinding = (FragmentMainBinding) this.binding;
-        f4.e_2.m(fragmentMainBinding);
+        Intrinsics.checkNotNull(fragmentMainBinding);
         LayoutTitleSubtitleBinding layoutTitleSubtitleBinding = fragmentMainBinding.layoutTopBar;
         layoutTitleSubtitleBinding.tvTitle.setText(R.string.app_name_run);
         layoutTitleSubtitleBinding.ivBack.setOnClickListener(new ClickAction(this, 3));
@@ -125,13 +127,13 @@ public final class ItemListFragment extends ActionFragment implements GeneratedC
         f4.e_2.t0(f4.e_2.i0(getViewLifecycleOwner()), null, new ListStateCollector(this, null), 3);
         viewModel().handleIntent(requireActivity().getIntent());
         FragmentMainBinding fragmentMainBinding = (FragmentMainBinding) this.binding;
-        f4.e_2.m(fragmentMainBinding);
+        Intrinsics.checkNotNull(fragmentMainBinding);
         fragmentMainBinding.primaryButton.setOnClickListener(new ClickAction(this, 0));
         FragmentMainBinding fragmentMainBinding2 = (FragmentMainBinding) this.binding;
-        f4.e_2.m(fragmentMainBinding2);
+        Intrinsics.checkNotNull(fragmentMainBinding2);
         fragmentMainBinding2.secondaryButton.setOnClickListener(new ClickAction(this, 1));
         FragmentMainBinding fragmentMainBinding3 = (FragmentMainBinding) this.binding;
-        f4.e_2.m(fragmentMainBinding3);
+        Intrinsics.checkNotNull(fragmentMainBinding3);
         fragmentMainBinding3.tertiaryButton.setOnClickListener(new ClickAction(this, 2));
     }
 
@@ -142,7 +144,7 @@ public final class ItemListFragment extends ActionFragment implements GeneratedC
         MeasureLayoutManager measureLayoutManager = new MeasureLayoutManager(requireContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? RecyclerView.VERTICAL : RecyclerView.HORIZONTAL);
         ItemDivider itemDivider = new ItemDivider(requireContext(), measureLayoutManager.p);
         FragmentMainBinding fragmentMainBinding = (FragmentMainBinding) this.binding;
-        f4.e_2.m(fragmentMainBinding);
+        Intrinsics.checkNotNull(fragmentMainBinding);
         RecyclerView recyclerView = fragmentMainBinding.recyclerView;
         recyclerView.setAdapter(listAdapter);
         recyclerView.setLayoutManager(measureLayoutManager);

@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocationEditBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final LocationEditBindingInflater INSTANCE = new LocationEditBindingInflater();
@@ -34,7 +35,7 @@ public final class LocationEditBindingInflater extends FunctionReferenceImpl imp
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        f4.e_2.q(layoutInflater, "");
+        Intrinsics.checkNotNullParameter(layoutInflater, "");
         View inflate = layoutInflater.inflate(R.layout.fragment_location_edit, viewGroup, false);
         if (booleanValue) {
             viewGroup.addView(inflate);

@@ -29,6 +29,8 @@ import databinding.LocationFieldsBinding;
 import f4.e_2;
 import p1.a_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Screen for editing the location text. The Hilt members below build the component and the context
  * wrapper lazily.
@@ -61,7 +63,7 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
    public final void setupListeners() {
       e_2.t0(e_2.i0(this.getViewLifecycleOwner()), null, new LaunchMainCoroutine(this, null), 3);
       a_2 viewBinding = this.binding;
-      e_2.m(viewBinding);
+      Intrinsics.checkNotNull(viewBinding);
       LayoutActionBinding topBar = ((LocationEditBinding)viewBinding).layoutTopBarNormal;
       // ivBack uses ToggleClickListener mode 0 and ivOk uses mode 1.
       topBar.ivBack.setOnClickListener(new ToggleClickListener(this, 0));
@@ -72,7 +74,7 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
    @Override
    public final void setupUi() {
       a_2 viewBinding = this.binding;
-      e_2.m(viewBinding);
+      Intrinsics.checkNotNull(viewBinding);
       LayoutActionBinding topBar = ((LocationEditBinding)viewBinding).layoutTopBarNormal;
       ConstraintLayout topBarRoot = topBar.rootLayout;
       String title = e_2.f1(this.requireContext(), R.string.location_change);
@@ -80,14 +82,14 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
       String subTitle = e_2.f1(this.requireContext(), R.string.location);
       topBar.tvSubTitle.setText(subTitle);
       View backView = topBar.ivBack;
-      e_2.o(backView, "ivBack");
+      Intrinsics.checkNotNullExpressionValue(backView, "ivBack");
       // 0 is View.VISIBLE, so both back and OK are shown on this screen.
       backView.setVisibility(View.VISIBLE);
       View okView = topBar.ivOk;
-      e_2.o(okView, "ivOk");
+      Intrinsics.checkNotNullExpressionValue(okView, "ivOk");
       okView.setVisibility(View.VISIBLE);
       a_2 fieldsBinding = this.binding;
-      e_2.m(fieldsBinding);
+      Intrinsics.checkNotNull(fieldsBinding);
       LocationFieldsBinding fields = ((LocationEditBinding)fieldsBinding).layoutLocation;
       String hint = e_2.f1(this.requireContext(), R.string.location);
       fields.tilLocation.setHint((CharSequence)hint);
@@ -96,7 +98,7 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
       // shows.
       Object[] formatArgs = new Object[]{"0", String.valueOf(o_2.H2(o_2.I2(CardErrors.blockSizes, 1)))};
       helperText = String.format(helperText, Arrays.copyOf(formatArgs, formatArgs.length));
-      e_2.o(helperText, "format(...)");
+      Intrinsics.checkNotNullExpressionValue(helperText, "format(...)");
       fields.tilLocation.setHelperText((CharSequence)helperText);
       TextInputEditText editText = fields.etLocation;
       // The byte watcher switches this to

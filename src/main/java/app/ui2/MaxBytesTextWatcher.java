@@ -18,6 +18,8 @@ import v4.a_2;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MaxBytesTextWatcher implements TextWatcher {
    public final LocationFieldsBinding $this_buildSnackbarUI;
    public final LocationFragment this$0;
@@ -39,9 +41,9 @@ public final class MaxBytesTextWatcher implements TextWatcher {
       if (editable != null) {
          try {
             String text = editable.toString();
-            e_2.q(text, "<this>");
+            Intrinsics.checkNotNullParameter(text, "<this>");
             byte[] bytes = text.getBytes(a_2.a);
-            e_2.o(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             int length = bytes.length;
 
             try {
@@ -60,7 +62,7 @@ public final class MaxBytesTextWatcher implements TextWatcher {
             // fixed 128.
             Object[] formatArgs = new Object[]{String.valueOf(length), String.valueOf(o_2.H2(o_2.I2(CardErrors.blockSizes, 1)))};
             helperText = String.format(helperText, Arrays.copyOf(formatArgs, 2));
-            e_2.o(helperText, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(helperText, "format(...)");
             layout.setHelperText((CharSequence)helperText);
             int cursor = editText.getSelectionStart() - 1;
             // For example, 130 bytes gives 128 - 130 = -2, so the character before the cursor is

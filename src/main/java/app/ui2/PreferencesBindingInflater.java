@@ -16,9 +16,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import databinding.FragmentPreferencesBinding;
 import databinding.LayoutActionBinding;
-import f4.e_2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates fragment_preferences into FragmentPreferencesBinding. The single INSTANCE is what
@@ -37,7 +37,7 @@ public final class PreferencesBindingInflater extends FunctionReferenceImpl impl
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup parent = (ViewGroup)parentArg;
       boolean attachToParent = (Boolean)attachArg;
-      e_2.q(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // Inflating with attach set to false always returns the layout root. Passing true would
       // return the parent instead, so the view is attached by hand below.
       View root = inflater.inflate(R.layout.fragment_preferences, parent, false);

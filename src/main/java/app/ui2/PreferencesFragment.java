@@ -25,6 +25,8 @@ import decoration.ListDividerDecoration;
 import f4.e_2;
 import p1.a_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Preferences list screen. Its Hilt handling follows the same rules as LocationFragment.
  */
@@ -51,7 +53,7 @@ public final class PreferencesFragment extends StateFragment implements Generate
       ListItemsFactory itemsFactory = new ListItemsFactory(this, 1);
       PreferencesAdapter adapter = new PreferencesAdapter(itemsFactory);
       a_2 viewBinding = this.binding;
-      e_2.m(viewBinding);
+      Intrinsics.checkNotNull(viewBinding);
       RecyclerView recyclerView = ((FragmentPreferencesBinding)viewBinding).recyclerView;
       recyclerView.setAdapter(adapter);
       this.requireContext();
@@ -74,28 +76,28 @@ public final class PreferencesFragment extends StateFragment implements Generate
       // getViewLifecycleOwner().
       e_2.t0(e_2.i0(this.getViewLifecycleOwner()), null, new PreferencesLaunchCoroutine(this, null), 3);
       a_2 viewBinding = this.binding;
-      e_2.m(viewBinding);
+      Intrinsics.checkNotNull(viewBinding);
       ((FragmentPreferencesBinding)viewBinding).layoutTopBarNormal.ivBack.setOnClickListener(new ClickHandler(1, this));
    }
 
    @Override
    public final void setupUi() {
       a_2 viewBinding = this.binding;
-      e_2.m(viewBinding);
+      Intrinsics.checkNotNull(viewBinding);
       LayoutActionBinding topBar = ((FragmentPreferencesBinding)viewBinding).layoutTopBarNormal;
       ConstraintLayout topBarRoot = topBar.rootLayout;
       String title = e_2.f1(this.requireContext(), R.string.preferences);
       topBar.tvTitle.setText((CharSequence)title);
       View subTitleView = topBar.tvSubTitle;
-      e_2.o(subTitleView, "tvSubTitle");
+      Intrinsics.checkNotNullExpressionValue(subTitleView, "tvSubTitle");
       // 8 is View.GONE: this screen hides the subtitle and the OK button and keeps back visible
       // (0).
       subTitleView.setVisibility(View.GONE);
       View backView = topBar.ivBack;
-      e_2.o(backView, "ivBack");
+      Intrinsics.checkNotNullExpressionValue(backView, "ivBack");
       backView.setVisibility(View.VISIBLE);
       View okView = topBar.ivOk;
-      e_2.o(okView, "ivOk");
+      Intrinsics.checkNotNullExpressionValue(okView, "ivOk");
       okView.setVisibility(View.GONE);
    }
 

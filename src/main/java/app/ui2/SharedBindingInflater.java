@@ -16,9 +16,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import databinding.FragmentBinding;
 import databinding.LayoutActionBinding;
-import f4.e_2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same lookup scheme as the preferences inflater, for fragment_shared and
@@ -36,7 +36,7 @@ public final class SharedBindingInflater extends FunctionReferenceImpl implement
       LayoutInflater inflater = (LayoutInflater)inflaterArg;
       ViewGroup parent = (ViewGroup)parentArg;
       boolean attachToParent = (Boolean)attachArg;
-      e_2.q(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // Attach is false so the layout root comes back; passing true would return the parent.
       View root = inflater.inflate(R.layout.fragment_shared, parent, false);
       if (attachToParent) {

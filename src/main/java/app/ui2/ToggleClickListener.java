@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ToggleClickListener implements View.OnClickListener {
     public final int mode;
     public final LocationFragment fragment;
@@ -17,11 +19,11 @@ public final class ToggleClickListener implements View.OnClickListener {
         LocationFragment locationFragment = this.fragment;
         switch (i) {
             case 0:
-                f4.e_2.q(locationFragment, "");
+                Intrinsics.checkNotNullParameter(locationFragment, "");
                 locationFragment.toggleState = f4.e_2.D0(locationFragment.toggleState, new RetryAction(locationFragment, 0));
                 return;
             default:
-                f4.e_2.q(locationFragment, "");
+                Intrinsics.checkNotNullParameter(locationFragment, "");
                 locationFragment.toggleState = f4.e_2.D0(locationFragment.toggleState, new RetryAction(locationFragment, 1));
                 return;
         }

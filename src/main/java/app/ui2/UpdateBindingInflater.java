@@ -18,9 +18,9 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import f4.e_2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton three-argument inflater for FragmentUpdateBinding. The arguments are the inflater, the
@@ -36,7 +36,7 @@ public final class UpdateBindingInflater extends FunctionReferenceImpl implement
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        e_2.q(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The layout is always inflated with attachToRoot false and added by hand when the flag is
         // true. That way the returned root is the inflated layout, never the parent.
         View view = p0.inflate(R.layout.fragment_update, (ViewGroup) obj2, false);

@@ -4,6 +4,8 @@ import android.view.View;
 
 import f4.e_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class serves three UpdateFragment buttons. kind picks the UpdateInstallAction
  * variant: 0, 1, or 2 for any other value.
@@ -23,17 +25,17 @@ public final class UpdateClickListener implements View.OnClickListener {
         UpdateFragment fragment = this.owner;
         switch (n) {
             case 0:
-                e_2.q(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // actionJob is replaced by what D0 returns. The previous job is passed in too, so
                 // how the two relate is up to D0.
                 fragment.actionJob = e_2.D0(fragment.actionJob, new UpdateInstallAction(fragment, 0));
                 return;
             case 1:
-                e_2.q(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.actionJob = e_2.D0(fragment.actionJob, new UpdateInstallAction(fragment, 1));
                 return;
             default:
-                e_2.q(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.actionJob = e_2.D0(fragment.actionJob, new UpdateInstallAction(fragment, 2));
                 return;
         }

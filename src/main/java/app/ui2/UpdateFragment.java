@@ -35,6 +35,8 @@ import kotlinx.coroutines.Job;
 
 import uistate.UiState;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UpdateFragment extends StateFragment implements GeneratedComponentManager<Object> {
     public static final int RESULT_NONE;
     public dagger.hilt.android.internal.managers.i_2 componentManager;
@@ -71,7 +73,7 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
                 // skip buttons already in (or animating towards) the wanted state
                 if (booleanValue == (materialButton.getVisibility() == View.VISIBLE) && materialButton.getAnimation() == null
                         && materialButton.getTag(-1282133481) == null
-                        || f4.e_2.d(materialButton.getTag(-1282133481), Boolean.valueOf(booleanValue))) {
+                        || Intrinsics.areEqual(materialButton.getTag(-1282133481), Boolean.valueOf(booleanValue))) {
                     defaultValueFactory.invoke();
                 } else {
                     materialButton.setTag(-1282133481, Boolean.valueOf(booleanValue));
@@ -178,16 +180,16 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
         String f12 = f4.e_2.f1(requireContext(), R.string.update_description);
         layoutActionBinding.tvSubtitle.setText(f12);
         View ivBack = layoutActionBinding.ivBack;
-        f4.e_2.o(ivBack, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ivBack.setVisibility(View.VISIBLE);
         View view = layoutActionBinding.ivAction;
-        f4.e_2.o(view, "");
+        Intrinsics.checkNotNullExpressionValue(view, "");
         view.setVisibility(View.GONE);
         View buttonUpdateCheck = ((UpdateButtonsBinding) this.binding).buttonUpdateCheck;
-        f4.e_2.o(buttonUpdateCheck, "buttonUpdateCheck");
+        Intrinsics.checkNotNullExpressionValue(buttonUpdateCheck, "buttonUpdateCheck");
         buttonUpdateCheck.setVisibility(View.GONE);
         View buttonUpdateInstall = ((UpdateButtonsBinding) this.binding).buttonUpdateInstall;
-        f4.e_2.o(buttonUpdateInstall, "buttonUpdateInstall");
+        Intrinsics.checkNotNullExpressionValue(buttonUpdateInstall, "buttonUpdateInstall");
         buttonUpdateInstall.setVisibility(View.GONE);
     }
 

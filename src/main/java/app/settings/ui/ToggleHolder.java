@@ -24,6 +24,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import d1.k1_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row with a header, supporting text and a switch. Row clicks and switch changes report through
  * the same callback.
@@ -96,7 +98,7 @@ public final class ToggleHolder extends k1_2 {
                 userPreferencesType = new SoundRecClickPreference(newState);
             } else if (userPreferencesType instanceof AutoUpdateCheckedPreference) {
                 userPreferencesType = new AutoUpdateCheckedPreference(newState);
-            } else if (!f4.e_2.d(userPreferencesType, AboutOnlyTextPreference.INSTANCE) ? !f4.e_2.d(userPreferencesType, CheckUpdateApkOnlyTextPreference.INSTANCE) : false) {
+            } else if (!Intrinsics.areEqual(userPreferencesType, AboutOnlyTextPreference.INSTANCE) ? !Intrinsics.areEqual(userPreferencesType, CheckUpdateApkOnlyTextPreference.INSTANCE) : false) {
                 userPreferencesType = EmptyPreference.INSTANCE;
             }
 
