@@ -4,14 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.SystemClock;
 import android.os.Vibrator;
-import android.view.View;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.SavedStateHandlesVM;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,20 +17,13 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 import landevan.database.NFCXDatabase;
 import landevan.database.entities.TableMeasureArchive;
 
@@ -80,14 +67,6 @@ public abstract class e_2 {
 
     /** The 8 bytes as one big-endian long. */
     public static long B1(byte[] bytes) { return ByteBuffer.wrap(bytes).getLong(); }
-
-    public static Job t0(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
-    }
-
-    public static LifecycleCoroutineScope i0(LifecycleOwner owner) { return LifecycleOwnerKt.getLifecycleScope(owner); }
-
-    public static CoroutineScope n0(ViewModel viewModel) { return ViewModelKt.getViewModelScope(viewModel); }
 
     public static SavedStateHandlesVM k0(ViewModelStoreOwner owner) { return SavedStateHandleSupport.getSavedStateHandlesVM(owner); }
 

@@ -1,9 +1,13 @@
 package app.actions;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import landevan.viewmodels.ActionViewModel;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ObserveActionsLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
@@ -33,7 +37,7 @@ public final class ObserveActionsLauncher extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         f4.e_2.u1(obj);
-        f4.e_2.t0((kotlinx.coroutines.CoroutineScope) this.L$0, null, new ObserveActionsCoroutine(this.shareTargetsLoader, null), 3);
+        BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveActionsCoroutine(this.shareTargetsLoader, null));
         return kotlin.Unit.INSTANCE;
     }
 }

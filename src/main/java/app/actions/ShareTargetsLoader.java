@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,6 +19,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.nfc.SharedItem;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ShareTargetsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActionViewModel $model;
@@ -70,7 +76,7 @@ public final class ShareTargetsLoader extends SuspendLambda implements Function2
             arrayList.add(new SharedItem(label, packageName, loadIcon));
         }
         List shareTargets = c4.o_2.L2(arrayList);
-        f4.e_2.t0(f4.e_2.n0(actionViewModel), null, new ShareTargetsUpdate(actionViewModel, shareTargets, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(actionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareTargetsUpdate(actionViewModel, shareTargets, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,13 @@ import app.ui2.SendIndexedActionCoroutine;
 
 import ch_s.ru.nfcxpro.activities.MainActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dialog button listener. clickId 0 and 1 expect a MainActivity target, and any other id expects
@@ -31,7 +37,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
             case 0 -> {
                 MainActivity activity = ((MainActivity) target);
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                f4.e_2.t0(f4.e_2.i0(activity), null, new NavigationSetupJob(activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NavigationSetupJob(activity, null));
             }
             case 1 -> {
                 MainActivity activity = ((MainActivity) target);
@@ -44,7 +50,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The clicked index i picks the timeout. An index past the end of
                 // CardErrors.timeouts throws ArrayIndexOutOfBoundsException.
                 int timeout = CardErrors.timeouts[i];
-                f4.e_2.t0(f4.e_2.i0(fragment.getViewLifecycleOwner()), null, new SendIndexedActionCoroutine(fragment, timeout, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendIndexedActionCoroutine(fragment, timeout, null));
             }
         }
     }

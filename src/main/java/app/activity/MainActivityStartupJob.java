@@ -2,8 +2,12 @@ package app.activity;
 
 import ch_s.ru.nfcxpro.activities.MainActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Starts three independent child coroutines in the launching scope and returns without waiting for
@@ -42,9 +46,9 @@ public final class MainActivityStartupJob extends SuspendLambda implements Funct
         f4.e_2.u1($result);
         kotlinx.coroutines.CoroutineScope $this$launch = (kotlinx.coroutines.CoroutineScope) this.scope;
         MainActivity activity = this.activity;
-        f4.e_2.t0($this$launch, null, new ActionObserverCoroutine(activity, null), 3);
-        f4.e_2.t0($this$launch, null, new StateCollectCoroutine(activity, null), 3);
-        f4.e_2.t0($this$launch, null, new UpdateCheckCoroutine(activity, null), 3);
+        BuildersKt.launch($this$launch, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionObserverCoroutine(activity, null));
+        BuildersKt.launch($this$launch, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollectCoroutine(activity, null));
+        BuildersKt.launch($this$launch, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckCoroutine(activity, null));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,13 @@ import ch_s.ru.nfcxpro.activities.MainActivity;
 
 import landevan.viewmodels.ActionViewModel;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Called when the NFC adapter reports a tag. It logs the tag, launches a measurement reset, then
@@ -29,7 +35,7 @@ public final class NfcTagCallback implements NfcAdapter.ReaderCallback {
         ActionViewModel model = this$0.getActionViewModel();
         String message = "sendTag(tagFromIntent: Tag?) tag = " + tag;
         f4.e_2.x0(model, message);
-        f4.e_2.t0(f4.e_2.n0(model), null, new MeasurementResetLoader(model, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MeasurementResetLoader(model, null));
         model.startTagJob(tag, Boolean.TRUE);
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.activity.DialogClickHandler;
 import app.base.StateFragment;
@@ -27,7 +28,11 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared ActionListener for three fragments, where kind decides the owner's cast. 0 expects
@@ -64,7 +69,7 @@ public class ActionClickHandler implements ActionListener {
                 if (measure != null) {
                     if (view.getId() == R.id.ivShare) {
                         ItemListFragment itemListFragment = (ItemListFragment) stateFragment;
-                        e_2.t0(e_2.i0(itemListFragment.getViewLifecycleOwner()), null, new DeliverSharedUriResult(itemListFragment, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(itemListFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeliverSharedUriResult(itemListFragment, null));
                         return;
                     }
                     if (Intrinsics.areEqual(measure.typeMeasure, TypeMeasureOnline.INSTANCE)) {
@@ -94,7 +99,7 @@ public class ActionClickHandler implements ActionListener {
                 if (listItem instanceof PreferencesCheckBox) {
                     PreferencesCheckBox preferencesCheckBox = (PreferencesCheckBox) listItem;
                     PreferencesFragment preferencesFragment = (PreferencesFragment) stateFragment;
-                    e_2.t0(e_2.i0(preferencesFragment.getViewLifecycleOwner()), null, new ActionDispatchCoroutine(preferencesCheckBox, preferencesFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(preferencesFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionDispatchCoroutine(preferencesCheckBox, preferencesFragment, null));
                     return;
                 }
                 return;

@@ -3,10 +3,13 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import f4.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument suspend body for UpdateFragment. It hands one UpdateStateCollector to t0 on the
@@ -41,7 +44,7 @@ public final class CollectStateCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         e_2.u1(obj);
-        e_2.t0((CoroutineScope) this.scope, null, new UpdateStateCollector(this.fragment, null), 3);
+        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateStateCollector(this.fragment, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,13 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import f4.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * create stores the scope in L$0 so that invokeSuspend can start two flow collectors as its
@@ -49,8 +52,8 @@ public final class InitCoroutine extends SuspendLambda implements Function2<Obje
       LocationFragment fragment = this.this$0;
       // Both children are launched side by side. Neither waits for the other, and this body
       // returns without suspending.
-      e_2.t0(scope, null, new CollectFlowCoroutine(fragment, null), 3);
-      e_2.t0(scope, null, new CollectSecondFlowCoroutine(fragment, null), 3);
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFlowCoroutine(fragment, null));
+      BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSecondFlowCoroutine(fragment, null));
       return Unit.INSTANCE;
    }
 }

@@ -3,10 +3,13 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import f4.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument suspend body (arity 2 goes to super) for ItemListFragment. It hands five collectors
@@ -46,11 +49,11 @@ public final class LaunchObserversCoroutine extends SuspendLambda implements Fun
         CoroutineScope scope = (CoroutineScope) this.scope;
         // Each collector gets a separate t0 call with the same scope, a null second argument and
         // 3. The order here is only the order they are handed over.
-        e_2.t0(scope, null, new CollectFourthFlowCoroutine(uiFragment, null), 3);
-        e_2.t0(scope, null, new CollectFifthFlowCoroutine(uiFragment, null), 3);
-        e_2.t0(scope, null, new CollectSixthFlowCoroutine(uiFragment, null), 3);
-        e_2.t0(scope, null, new ActionStateCollector(uiFragment, null), 3);
-        e_2.t0(scope, null, new SecondaryActionCollector(uiFragment, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFourthFlowCoroutine(uiFragment, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFifthFlowCoroutine(uiFragment, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSixthFlowCoroutine(uiFragment, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionStateCollector(uiFragment, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SecondaryActionCollector(uiFragment, null));
         return Unit.INSTANCE;
     }
 }

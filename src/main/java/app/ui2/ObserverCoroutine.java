@@ -3,10 +3,13 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import f4.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * create keeps the scope in L$0 so the collector below is launched as its child.
@@ -45,7 +48,7 @@ public final class ObserverCoroutine extends SuspendLambda implements Function2<
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       e_2.u1(result);
       // This only launches and returns; the collecting is done by PreferencesCollectCoroutine.
-      e_2.t0((CoroutineScope)this.L$0, null, new PreferencesCollectCoroutine(this.this$0, null), 3);
+      BuildersKt.launch((CoroutineScope)this.L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferencesCollectCoroutine(this.this$0, null));
       return Unit.INSTANCE;
    }
 }

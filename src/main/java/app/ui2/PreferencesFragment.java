@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,11 @@ import decoration.ListDividerDecoration;
 import f4.e_2;
 import p1.a_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Preferences list screen. Its Hilt handling follows the same rules as LocationFragment.
@@ -74,7 +79,7 @@ public final class PreferencesFragment extends StateFragment implements Generate
    public final void setupListeners() {
       // Each call to setupListeners launches another PreferencesLaunchCoroutine in the scope from
       // getViewLifecycleOwner().
-      e_2.t0(e_2.i0(this.getViewLifecycleOwner()), null, new PreferencesLaunchCoroutine(this, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferencesLaunchCoroutine(this, null));
       a_2 viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       ((FragmentPreferencesBinding)viewBinding).layoutTopBarNormal.ivBack.setOnClickListener(new ClickHandler(1, this));

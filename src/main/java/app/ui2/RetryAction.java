@@ -1,9 +1,14 @@
 package app.ui2;
 
 import kotlin.Unit;
-import f4.e_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 navigates back. Every other mode launches SendSelectActionCoroutine in the scope taken
@@ -41,7 +46,7 @@ public final class RetryAction extends Lambda<Object> implements Function0<Objec
          fragment.navigateBack();
          return;
       default:
-         e_2.t0(e_2.i0(fragment.getViewLifecycleOwner()), null, new SendSelectActionCoroutine(fragment, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSelectActionCoroutine(fragment, null));
       }
    }
 }

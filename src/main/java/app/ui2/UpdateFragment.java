@@ -9,6 +9,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.anim.ButtonEndAction;
@@ -31,10 +32,13 @@ import landevan.viewmodels.UpdateViewModel;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import uistate.UiState;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateFragment extends StateFragment implements GeneratedComponentManager<Object> {
@@ -195,7 +199,7 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
 
     @Override
     public final void setupListeners() {
-        f4.e_2.t0(f4.e_2.i0(getViewLifecycleOwner()), null, new UpdateStateCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateStateCollector(this, null));
         ((UpdateButtonsBinding) this.binding).layoutTopBarNormal.ivBack.setOnClickListener(new UpdateClickListener(this, 0));
         ((UpdateButtonsBinding) this.binding).buttonUpdateCheck.setOnClickListener(new UpdateClickListener(this, 1));
         ((UpdateButtonsBinding) this.binding).buttonUpdateInstall.setOnClickListener(new UpdateClickListener(this, 2));
