@@ -13,9 +13,6 @@ import dagger.hilt.android.internal.Contexts;
 import java.io.Closeable;
 import java.io.Reader;
 import java.nio.ByteBuffer;
-import java.util.List;
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
@@ -28,7 +25,7 @@ import landevan.database.NFCXDatabase;
 import landevan.database.entities.TableMeasureArchive;
 
 /**
- * The minifier's merged static holder: Kotlin stdlib, coroutines, lifecycle and Hilt helpers, each a
+ * The minifier's merged static holder: Kotlin stdlib, lifecycle and Hilt helpers, each a
  * call into the real library, plus a few of the app's own helpers (logger x0, click throttle D0, the
  * database singleton v). It is also the base of the app's update types (ApkState, UpdateAvailableState,
  * UpdateListState).
@@ -40,18 +37,7 @@ public abstract class e_2 {
     /** The Room database singleton (SwitchingProvider builds it once). */
     public static NFCXDatabase v;
 
-    /** Read for class initialisation only. */
-    public static int z;
-
     public static void v1(String propertyName) { Intrinsics.throwUninitializedPropertyAccessException(propertyName); }
-
-    public static void u1(Object result) { ResultKt.throwOnFailure(result); }
-
-    public static void t1() { CollectionsKt.throwIndexOverflow(); }
-
-    public static List w0(Object[] elements) { return CollectionsKt.listOf(elements); }
-
-    public static int h0(List list) { return CollectionsKt.getLastIndex(list); }
 
     public static int y0(int expectedSize) { return MapsKt.mapCapacity(expectedSize); }
 
@@ -71,8 +57,6 @@ public abstract class e_2 {
     public static SavedStateHandlesVM k0(ViewModelStoreOwner owner) { return SavedStateHandleSupport.getSavedStateHandlesVM(owner); }
 
     public static boolean q0() { return androidx.tracing.Trace.isEnabled(); }
-
-    public static String f1(Context context, int resId) { return context.getString(resId); }
 
     public static Object a0(Class entryPoint, Object component) { return EntryPoints.get(component, entryPoint); }
 

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.core.content.FileProvider;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +47,7 @@ public final class ExportMeasureLoader extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        f4.e_2.u1(obj);
+        ResultKt.throwOnFailure(obj);
         ActionViewModel actionViewModel = this.$model;
         List items = (List) c4.o_2.F2(actionViewModel.writeState.getReplayCache());
         ListItem listItem;

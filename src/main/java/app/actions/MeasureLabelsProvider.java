@@ -2,6 +2,7 @@ package app.actions;
 
 import ch_s.ru.nfcxpro.R;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -24,7 +25,7 @@ public final class MeasureLabelsProvider extends Lambda<Object> implements Funct
         switch (this.variant) {
             case 0:
                 ActionViewModel actionViewModel = this.this$0;
-                return f4.e_2.w0(new String[]{f4.e_2.f1(actionViewModel.getApplication(), R.string.measure_previous), f4.e_2.f1(actionViewModel.getApplication(), R.string.measure_current), f4.e_2.f1(actionViewModel.getApplication(), R.string.channel_name), f4.e_2.f1(actionViewModel.getApplication(), R.string.volt)});
+                return CollectionsKt.listOf(new String[]{actionViewModel.getApplication().getString(R.string.measure_previous), actionViewModel.getApplication().getString(R.string.measure_current), actionViewModel.getApplication().getString(R.string.channel_name), actionViewModel.getApplication().getString(R.string.volt)});
             default:
                 ActionViewModel actionViewModel2 = this.this$0;
                 return new TagReader(actionViewModel2.getApplication());

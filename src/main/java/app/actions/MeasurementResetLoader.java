@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -38,11 +40,11 @@ public final class MeasurementResetLoader extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        f4.e_2.u1(obj);
+        ResultKt.throwOnFailure(obj);
         ActionViewModel.processDeviceInfo(this.$model, new DeviceInfo(null, null, null, null, null));
         ActionViewModel actionViewModel = this.$model;
         ArrayList arrayList = new ArrayList();
-        for (MeasureType measureType : (List<MeasureType>) f4.e_2.w0(new MeasureType[]{TypeMeasureOffline.INSTANCE, TypeMeasureOnline.INSTANCE})) {
+        for (MeasureType measureType : (List<MeasureType>) CollectionsKt.listOf(new MeasureType[]{TypeMeasureOffline.INSTANCE, TypeMeasureOnline.INSTANCE})) {
             Measure measure = new Measure(measureType, "", "", "", "", "", "", new Long(0L), null, null, null, 3840);
             measure.infoList = c4.o_2.L2((List) actionViewModel.nfcStateFlow.getValue());
             arrayList.add(measure);

@@ -20,6 +20,7 @@ import app.state.UpdateFoundState;
 import app.state.UpdateUnpackedState;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +48,7 @@ public final class UpdateCheckLoader extends Lambda<Object> implements Function2
                 Integer num = (Integer) obj;
                 String str = (String) obj2;
                 Intrinsics.checkNotNullParameter(str, "textErr");
-                if (!f4.e_2.w0(new Integer[]{0, 102, 0}).contains(num)) {
+                if (!CollectionsKt.listOf(new Integer[]{0, 102, 0}).contains(num)) {
                     ((ActionViewModel) this.host).getItems().add(Integer.valueOf(num != null ? num.intValue() : 1001));
                 }
                 ((Ref.ObjectRef) this.subject).element = num;
@@ -66,7 +67,7 @@ public final class UpdateCheckLoader extends Lambda<Object> implements Function2
                     f4.e_2.x0(scope, "check new version " + source + " Error=" + str3);
                     String str4 = "";
                     if (Intrinsics.areEqual(source, apkState)) {
-                        str4 = String.format(f4.e_2.f1(updateViewModel.getApplication(), R.string.update_not_found_file_apk), Arrays.copyOf(new Object[]{str3}, 1));
+                        str4 = String.format(updateViewModel.getApplication().getString(R.string.update_not_found_file_apk), Arrays.copyOf(new Object[]{str3}, 1));
                         Intrinsics.checkNotNullExpressionValue(str4, "format(...)");
                     }
                     updateViewModel.postState(new UpdateErrorState(str4));
@@ -75,7 +76,7 @@ public final class UpdateCheckLoader extends Lambda<Object> implements Function2
                 f4.e_2.x0(scope, "check new version " + source + " OK");
                 String str5;
                 if (Intrinsics.areEqual(source, apkState)) {
-                    str5 = f4.e_2.f1(updateViewModel.getApplication(), R.string.update_ok_found_file_apk);
+                    str5 = updateViewModel.getApplication().getString(R.string.update_ok_found_file_apk);
                 } else {
                     str5 = "";
                 }
@@ -87,7 +88,7 @@ public final class UpdateCheckLoader extends Lambda<Object> implements Function2
                     Iterator it = Collections.list(zipFile.entries()).iterator();
                     boolean isApk = false;
                     while (it.hasNext()) {
-                        if (f4.e_2.w0(new String[]{"AndroidManifest.xml", "classes.dex"}).contains(((ZipEntry) it.next()).getName())) {
+                        if (CollectionsKt.listOf(new String[]{"AndroidManifest.xml", "classes.dex"}).contains(((ZipEntry) it.next()).getName())) {
                             isApk = true;
                             break;
                         }

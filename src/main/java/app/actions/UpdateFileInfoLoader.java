@@ -61,7 +61,7 @@ public final class UpdateFileInfoLoader extends Lambda<Object> implements Functi
     if (str == null || v4.n_2.k2(str)) {
       f4.e_2.x0(coroutineScope, "check download update list Error=" + errorText);
       Application application = updateViewModel.getApplication();
-      String template = f4.e_2.f1(application, R.string.update_not_found_file);
+      String template = application.getString(R.string.update_not_found_file);
       Object[] objArr = {errorText};
       String message = String.format(template, Arrays.copyOf(objArr, 1));
       Intrinsics.checkNotNullExpressionValue(message, "format(...)");
@@ -69,7 +69,7 @@ public final class UpdateFileInfoLoader extends Lambda<Object> implements Functi
     } else {
       f4.e_2.x0(coroutineScope, "check download update list OK");
       Application application2 = updateViewModel.getApplication();
-      String okMessage = f4.e_2.f1(application2, R.string.update_ok_found_file);
+      String okMessage = application2.getString(R.string.update_ok_found_file);
       updateViewModel.postState(new SuccessState(okMessage));
 
       String path;

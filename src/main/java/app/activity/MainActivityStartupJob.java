@@ -2,6 +2,7 @@ package app.activity;
 
 import ch_s.ru.nfcxpro.activities.MainActivity;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -43,7 +44,7 @@ public final class MainActivityStartupJob extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object $result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        f4.e_2.u1($result);
+        ResultKt.throwOnFailure($result);
         kotlinx.coroutines.CoroutineScope $this$launch = (kotlinx.coroutines.CoroutineScope) this.scope;
         MainActivity activity = this.activity;
         BuildersKt.launch($this$launch, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionObserverCoroutine(activity, null));

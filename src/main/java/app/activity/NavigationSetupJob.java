@@ -6,6 +6,7 @@ import app.nfc.ApkState;
 import ch_s.ru.nfcxpro.activities.MainActivity;
 import ch_s.ru.nfcxpro.viewmodels.NavigationViewModel;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -38,7 +39,7 @@ public final class NavigationSetupJob extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object $result) {
         // The body has no suspension point, so it runs to completion on the first invokeSuspend.
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        f4.e_2.u1($result);
+        ResultKt.throwOnFailure($result);
         MainActivity $this$with = this.activity;
         $this$with.getEventViewModel().sendState(ApkState.INSTANCE);
         // Reading the lazy creates the navigation view model on first access if it does not exist

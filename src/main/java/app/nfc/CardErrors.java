@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -24,7 +25,7 @@ public abstract class CardErrors {
     /**
      * Three entries in this order: 128, 64, 64.
      */
-    public static final List blockSizes = f4.e_2.w0(new Integer[]{128, 64, 64});
+    public static final List blockSizes = CollectionsKt.listOf(new Integer[]{128, 64, 64});
 
     static {
         // Codes must be distinct for each to keep its own message. Different codes may share a

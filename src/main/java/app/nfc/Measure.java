@@ -75,7 +75,7 @@ public final class Measure implements ListItem {
      */
     public final boolean allChannelsHaveDigits() {
         int i = 0;
-        for (Object item : f4.e_2.w0(new String[]{this.channel1, this.channel2, this.channel3})) {
+        for (Object item : CollectionsKt.listOf(new String[]{this.channel1, this.channel2, this.channel3})) {
             String str = (String) item;
             if (str != null) {
                 Pattern compile = Pattern.compile("[0-9]");
@@ -237,17 +237,17 @@ public final class Measure implements ListItem {
             parts = pieces;
         }
         // A missing part is passed as "". Parts after the third are not used.
-        if (f4.e_2.h0(parts) >= 0) {
+        if (CollectionsKt.getLastIndex(parts) >= 0) {
             first = (String) parts.get(0);
         } else {
             first = "";
         }
-        if (1 <= f4.e_2.h0(parts)) {
+        if (1 <= CollectionsKt.getLastIndex(parts)) {
             second = (String) parts.get(1);
         } else {
             second = "";
         }
-        if (2 <= f4.e_2.h0(parts)) {
+        if (2 <= CollectionsKt.getLastIndex(parts)) {
             info = (String) parts.get(2);
         } else {
             info = "";

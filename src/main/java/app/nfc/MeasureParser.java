@@ -78,7 +78,7 @@ public final class MeasureParser extends Companions implements ListItem {
                 }
                 index = next;
             } else {
-                f4.e_2.t1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
@@ -120,7 +120,7 @@ public final class MeasureParser extends Companions implements ListItem {
             byte value = ((Number) next).byteValue();
             // Bytes 0, '<' and '>' are dropped here, so they never reach the checksum or the
             // values.
-            if (!f4.e_2.w0(new Byte[]{(byte) 0, (byte) 60, (byte) 62}).contains(value)) {
+            if (!CollectionsKt.listOf(new Byte[]{(byte) 0, (byte) 60, (byte) 62}).contains(value)) {
                 filtered.add(next);
             }
         }
@@ -180,7 +180,7 @@ public final class MeasureParser extends Companions implements ListItem {
             byte value = ((Number) iterator.next()).byteValue();
             token.add(Byte.valueOf(value));
             // A value ends at ':' or ';'.
-            if (f4.e_2.w0(new Byte[]{(byte) 58, (byte) 59}).contains(value)) {
+            if (CollectionsKt.listOf(new Byte[]{(byte) 58, (byte) 59}).contains(value)) {
                 MeasureParser parser = Measure.PARSER;
                 String text = new String(c4.o_2.J2(c4.o_2.x2(1, token)), v4.a_2.a);
                 b4.e_2[] pairs = new b4.e_2[3];
@@ -208,7 +208,7 @@ public final class MeasureParser extends Companions implements ListItem {
                     String reading = v4.n_2.C2(last, "(", last);
                     String shunt = v4.n_2.C2(v4.n_2.A2(last, "(", ""), ")", "");
                     if (!values.isEmpty()) {
-                        values.remove(f4.e_2.h0(values));
+                        values.remove(CollectionsKt.getLastIndex(values));
                     }
                     values.add(reading);
                     values.add(shunt);

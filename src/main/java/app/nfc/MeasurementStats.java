@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Keeps running minimum, maximum, sum and average for three indexed values parsed from text, plus
@@ -32,7 +33,7 @@ public final class MeasurementStats {
     public int sampleCount = 0;
 
     public MeasurementStats() {
-        this.formatPatterns = f4.e_2.w0(new String[]{"0.00", "0.000", "0.00"});
+        this.formatPatterns = CollectionsKt.listOf(new String[]{"0.00", "0.000", "0.00"});
         ResultSupplier resultSupplier = new ResultSupplier(7, this);
         this.decimalFormat = LazyKt.lazy(resultSupplier);
         this.separator = LazyKt.lazy(s1.b1_2.j);
@@ -162,7 +163,7 @@ public final class MeasurementStats {
         for (Object obj : this.parsedValues) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                f4.e_2.t1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             double doubleValue = (Double) obj;
@@ -179,7 +180,7 @@ public final class MeasurementStats {
             Double d5 = (Double) this.sums.get(i2);
             this.averages.set(i2, d5 != null ? Double.valueOf(d5.doubleValue() / this.sampleCount) : null);
             // The label follows the latest accepted row.
-            this.labels.set(i2, (i2 >= 0 && i2 <= f4.e_2.h0(this.parsedLabels)) ? this.parsedLabels.get(i2) : "");
+            this.labels.set(i2, (i2 >= 0 && i2 <= CollectionsKt.getLastIndex(this.parsedLabels)) ? this.parsedLabels.get(i2) : "");
             i2 = i3;
         }
     }
@@ -198,7 +199,7 @@ public final class MeasurementStats {
         }
         ArrayList labels = this.labels;
         String str2 = "";
-        String str = (String) ((i >= 0 && i <= f4.e_2.h0(labels)) ? labels.get(i) : "");
+        String str = (String) ((i >= 0 && i <= CollectionsKt.getLastIndex(labels)) ? labels.get(i) : "");
         Double d = (Double) c4.o_2.A2(i, this.mins);
         String minText = androidx.activity.h_2.f(d != null ? b(d.doubleValue(), i) : "", str);
         Double d2 = (Double) c4.o_2.A2(i, this.maxs);

@@ -11,8 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import f4.e_2;
-
 /**
  * Three kinds. 0 widens the bottom margin to clear the gesture inset, 1 finishes a hide, and any
  * other value starts the show animation.
@@ -34,7 +32,6 @@ public final class SnackbarRunnable implements Runnable {
         switch (n) {
             case 0:
                 if (snackbarBar.view != null && snackbarBar.context != null) {
-                    int initState = e_2.z;
                     // API 30 and above read the current window bounds. Older releases use the
                     // display's real size as a Rect anchored at 0,0.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

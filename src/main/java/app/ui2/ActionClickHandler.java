@@ -21,8 +21,6 @@ import app.nfc.TypeMeasureOnline;
 
 import ch_s.ru.nfcxpro.R;
 
-import f4.e_2;
-
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
@@ -82,7 +80,7 @@ public class ActionClickHandler implements ActionListener {
                         int[] timeouts = CardErrors.timeouts;
                         ArrayList<String> list = new ArrayList<>(timeouts.length);
                         for (int timeout : timeouts) {
-                            list.add(String.format(e_2.f1(fragment.requireContext(), R.string.shunt_select_unit), Arrays.copyOf(new Object[]{String.valueOf(timeout)}, 1)));
+                            list.add(String.format(fragment.requireContext().getString(R.string.shunt_select_unit), Arrays.copyOf(new Object[]{String.valueOf(timeout)}, 1)));
                         }
                         CharSequence[] items = (CharSequence[]) list.toArray(new String[0]);
                         // The selection goes to a DialogClickHandler built with kind 2 and this
@@ -127,7 +125,7 @@ public class ActionClickHandler implements ActionListener {
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.putExtra("android.intent.extra.STREAM", sharedUri);
-                        intent.putExtra("android.intent.extra.TEXT", e_2.f1(context, R.string.shared));
+                        intent.putExtra("android.intent.extra.TEXT", context.getString(R.string.shared));
                         // setPackage limits delivery to that one app. If no activity there accepts
                         // it, startActivity throws ActivityNotFoundException, which is not caught
                         // here.

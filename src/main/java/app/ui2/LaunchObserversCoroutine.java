@@ -1,8 +1,8 @@
 package app.ui2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import f4.e_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +44,7 @@ public final class LaunchObserversCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        e_2.u1(obj);
+        ResultKt.throwOnFailure(obj);
         ItemListFragment uiFragment = this.fragment;
         CoroutineScope scope = (CoroutineScope) this.scope;
         // Each collector gets a separate t0 call with the same scope, a null second argument and

@@ -82,9 +82,9 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
       Intrinsics.checkNotNull(viewBinding);
       LayoutActionBinding topBar = ((LocationEditBinding)viewBinding).layoutTopBarNormal;
       ConstraintLayout topBarRoot = topBar.rootLayout;
-      String title = e_2.f1(this.requireContext(), R.string.location_change);
+      String title = this.requireContext().getString(R.string.location_change);
       topBar.tvTitle.setText(title);
-      String subTitle = e_2.f1(this.requireContext(), R.string.location);
+      String subTitle = this.requireContext().getString(R.string.location);
       topBar.tvSubTitle.setText(subTitle);
       View backView = topBar.ivBack;
       Intrinsics.checkNotNullExpressionValue(backView, "ivBack");
@@ -96,9 +96,9 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
       a_2 fieldsBinding = this.binding;
       Intrinsics.checkNotNull(fieldsBinding);
       LocationFieldsBinding fields = ((LocationEditBinding)fieldsBinding).layoutLocation;
-      String hint = e_2.f1(this.requireContext(), R.string.location);
+      String hint = this.requireContext().getString(R.string.location);
       fields.tilLocation.setHint((CharSequence)hint);
-      String helperText = e_2.f1(this.requireContext(), R.string.location_max_length);
+      String helperText = this.requireContext().getString(R.string.location_max_length);
       // The helper starts at "0" bytes, measured against the same maximum that MaxBytesTextWatcher
       // shows.
       Object[] formatArgs = new Object[]{"0", String.valueOf(o_2.H2(o_2.I2(CardErrors.blockSizes, 1)))};

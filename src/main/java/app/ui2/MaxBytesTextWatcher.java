@@ -57,7 +57,7 @@ public final class MaxBytesTextWatcher implements TextWatcher {
             }
 
             TextInputLayout layout = this.$this_buildSnackbarUI.tilLocation;
-            String helperText = e_2.f1(fragment.requireContext(), R.string.location_max_length);
+            String helperText = fragment.requireContext().getString(R.string.location_max_length);
             // The maximum shown comes from CardErrors.blockSizes, while the removal below uses the
             // fixed 128.
             Object[] formatArgs = new Object[]{String.valueOf(length), String.valueOf(o_2.H2(o_2.I2(CardErrors.blockSizes, 1)))};

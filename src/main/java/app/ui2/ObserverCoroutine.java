@@ -1,8 +1,8 @@
 package app.ui2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import f4.e_2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -46,7 +46,7 @@ public final class ObserverCoroutine extends SuspendLambda implements Function2<
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      e_2.u1(result);
+      ResultKt.throwOnFailure(result);
       // This only launches and returns; the collecting is done by PreferencesCollectCoroutine.
       BuildersKt.launch((CoroutineScope)this.L$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferencesCollectCoroutine(this.this$0, null));
       return Unit.INSTANCE;

@@ -91,7 +91,7 @@ public final class PreferencesFragment extends StateFragment implements Generate
       Intrinsics.checkNotNull(viewBinding);
       LayoutActionBinding topBar = ((FragmentPreferencesBinding)viewBinding).layoutTopBarNormal;
       ConstraintLayout topBarRoot = topBar.rootLayout;
-      String title = e_2.f1(this.requireContext(), R.string.preferences);
+      String title = this.requireContext().getString(R.string.preferences);
       topBar.tvTitle.setText((CharSequence)title);
       View subTitleView = topBar.tvSubTitle;
       Intrinsics.checkNotNullExpressionValue(subTitleView, "tvSubTitle");

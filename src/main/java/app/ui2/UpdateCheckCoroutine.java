@@ -1,10 +1,10 @@
 package app.ui2;
 
 import app.nfc.ApkState;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import landevan.viewmodels.UpdateViewModel;
 import kotlin.coroutines.Continuation;
-import f4.e_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import m5.u_2;
@@ -38,7 +38,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      e_2.u1(result);
+      ResultKt.throwOnFailure(result);
       PreferencesFragment fragment = this.this$0;
       UpdateViewModel viewModel = (UpdateViewModel)fragment.updateViewModel.getValue();
       ApkState state = ApkState.INSTANCE;

@@ -38,6 +38,7 @@ import kotlinx.coroutines.Job;
 
 import uistate.UiState;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,12 +63,12 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
         MaterialButton[] buttons = new MaterialButton[2];
         buttons[0] = ((UpdateButtonsBinding) updateFragment.binding).buttonUpdateCheck;
         buttons[1] = ((UpdateButtonsBinding) updateFragment.binding).buttonUpdateInstall;
-        List buttonList = f4.e_2.w0(buttons);
+        List buttonList = CollectionsKt.listOf(buttons);
         int i = 0;
         for (Boolean bool : newStates) {
             int i2 = i + 1;
             if (i < 0) {
-                f4.e_2.t1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             boolean booleanValue = bool.booleanValue();
@@ -179,10 +180,10 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
     public final void setupLabels() {
         LayoutActionBinding layoutActionBinding = ((UpdateButtonsBinding) this.binding).layoutTopBarNormal;
         ConstraintLayout layoutContent = layoutActionBinding.layoutContent;
-        String f1 = f4.e_2.f1(requireContext(), R.string.updating);
-        layoutActionBinding.tvTitle.setText(f1);
-        String f12 = f4.e_2.f1(requireContext(), R.string.update_description);
-        layoutActionBinding.tvSubtitle.setText(f12);
+        String title = requireContext().getString(R.string.updating);
+        layoutActionBinding.tvTitle.setText(title);
+        String subtitle = requireContext().getString(R.string.update_description);
+        layoutActionBinding.tvSubtitle.setText(subtitle);
         View ivBack = layoutActionBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
         ivBack.setVisibility(View.VISIBLE);

@@ -61,14 +61,14 @@ public final class UpdateInstallAction extends Lambda<Object> implements Functio
                     try {
                         intent.setDataAndType(FileProvider.getUriForFile(updateFragment.requireContext(), updateFragment.requireContext().getPackageName() + ".provider", new File(str)), "application/vnd.android.package-archive");
                     } catch (Exception e) {
-                        String str2 = "" + f4.e_2.f1(updateFragment.requireContext(), R.string.error) + " " + e.getLocalizedMessage();
+                        String str2 = "" + updateFragment.requireContext().getString(R.string.error) + " " + e.getLocalizedMessage();
                         x4.w_2.x1(updateFragment.requireContext(), str2);
                         return;
                     }
                     try {
                         updateFragment.requireContext().startActivity(intent);
                     } catch (ActivityNotFoundException e) {
-                        String message = f4.e_2.f1(updateFragment.requireContext(), R.string.application_not_found);
+                        String message = updateFragment.requireContext().getString(R.string.application_not_found);
                         x4.w_2.x1(updateFragment.requireContext(), message);
                     }
                     return;

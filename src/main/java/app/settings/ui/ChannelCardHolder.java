@@ -18,6 +18,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Card with one header row and four channel rows. The header supplies the title, subtitle and
  * share icon. Every other row adds one entry to each of the three parallel view lists.
@@ -43,7 +45,7 @@ public final class ChannelCardHolder extends k1_2 {
         // Order matters. The loop below treats position 0 as the header and every later layout as
         // a channel row. Four ids follow the header, so each channel list ends up with four
         // entries.
-        List ids = f4.e_2.w0(new Integer[]{
+        List ids = CollectionsKt.listOf(new Integer[]{
                 Integer.valueOf(R.id.layoutHeader),
                 Integer.valueOf(R.id.layoutChannel1),
                 Integer.valueOf(R.id.layoutChannel2),
@@ -63,7 +65,7 @@ public final class ChannelCardHolder extends k1_2 {
             int i2 = i + 1;
             // Only reachable if the counter overflowed, which five entries cannot do.
             if (i < 0) {
-                f4.e_2.t1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             View childView = (View) o;

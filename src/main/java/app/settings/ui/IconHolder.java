@@ -19,6 +19,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Row with an icon, a header and supporting text. Row clicks use HolderClickListener index 1,
  * which casts back to IconHolder.
@@ -50,7 +52,7 @@ public final class IconHolder extends k1_2 {
         view.setOnClickListener(new HolderClickListener(this, callback, 1));
         // List order sets the cache keys: the first attribute is stored under true and every later
         // one under false.
-        List iconTintAttrList = f4.e_2.w0(new Integer[]{
+        List iconTintAttrList = CollectionsKt.listOf(new Integer[]{
                 Integer.valueOf(R.attr.colorPrimary),
                 Integer.valueOf(R.attr.colorError)
         });
@@ -62,7 +64,7 @@ public final class IconHolder extends k1_2 {
             Object next = iterator.next();
             int i2 = i + 1;
             if (i < 0) {
-                f4.e_2.t1();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
