@@ -9,10 +9,9 @@ import okhttp3.internal.http2.Settings;
 import okhttp3.internal.http2.Http2Connection;
 import okhttp3.internal.http2.Http2Stream;
 
-import kotlin.jvm.functions.Function0;
-
 import okhttp3.internal.platform.Platform;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
