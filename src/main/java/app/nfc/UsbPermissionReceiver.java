@@ -25,9 +25,8 @@ public final class UsbPermissionReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         String action = intent != null ? intent.getAction() : null;
-        // The hash check only filters early, and equals makes the decision. Other actions, and a
-        // null intent, are ignored.
-        if (action != null && action.hashCode() == -1066826647 && action.equals("landevan.models.USB_PERMISSION")) {
+        // Other actions, and a null intent, are ignored.
+        if ("landevan.models.USB_PERMISSION".equals(action)) {
             OtgPermissionMode otgPermissionMode;
             // The extras are read while holding the TagReader monitor, so this step waits for
             // other code that is synchronized on it.
