@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Two-argument suspend body for UpdateFragment. It hands one UpdateStateCollector to t0 on the
+ * Two-argument suspend body for UpdateFragment. It hands one UpdateStateCollector to launch on the
  * received scope and returns unit without suspending.
  */
 public final class CollectStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Two-argument suspend body (arity 2 goes to super) for ItemListFragment. It hands five collectors
- * to t0 on the received scope and returns unit without suspending.
+ * to launch on the received scope and returns unit without suspending.
  */
 public final class LaunchObserversCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
@@ -28,7 +28,7 @@ public final class LaunchObserversCoroutine extends SuspendLambda implements Fun
     public final Continuation create(Object obj, Continuation continuation) {
         LaunchObserversCoroutine coroutine = new LaunchObserversCoroutine(this.fragment, continuation);
         // The copy must carry the incoming argument as its scope, because invokeSuspend casts it
-        // to CoroutineScope. Without it, null would reach every t0 call.
+        // to CoroutineScope. Without it, null would reach every launch call.
         coroutine.scope = obj;
         return coroutine;
     }
@@ -47,8 +47,8 @@ public final class LaunchObserversCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         ItemListFragment uiFragment = this.fragment;
         CoroutineScope scope = (CoroutineScope) this.scope;
-        // Each collector gets a separate t0 call with the same scope, a null second argument and
-        // 3. The order here is only the order they are handed over.
+        // Each collector gets a separate launch with the same scope, the empty context and the
+        // default start. The order here is only the order they are handed over.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFourthFlowCoroutine(uiFragment, null));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectFifthFlowCoroutine(uiFragment, null));
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectSixthFlowCoroutine(uiFragment, null));
