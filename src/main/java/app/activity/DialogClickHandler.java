@@ -50,7 +50,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 // The clicked index i picks the timeout. An index past the end of
                 // CardErrors.timeouts throws ArrayIndexOutOfBoundsException.
                 int timeout = CardErrors.timeouts[i];
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendIndexedActionCoroutine(fragment, timeout, null));
+                fragment.launchEffect(fragment.getViewLifecycleOwner(), new SendIndexedActionCoroutine(fragment, timeout, null));
             }
         }
     }

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.activity.DialogClickHandler;
 import app.base.StateFragment;
@@ -26,11 +25,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared ActionListener for three fragments, where kind decides the owner's cast. 0 expects
@@ -67,7 +62,7 @@ public class ActionClickHandler implements ActionListener {
                 if (measure != null) {
                     if (view.getId() == R.id.ivShare) {
                         ItemListFragment itemListFragment = (ItemListFragment) stateFragment;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(itemListFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeliverSharedUriResult(itemListFragment, null));
+                        itemListFragment.launchEffect(itemListFragment.getViewLifecycleOwner(), new DeliverSharedUriResult(itemListFragment, null));
                         return;
                     }
                     if (Intrinsics.areEqual(measure.typeMeasure, TypeMeasureOnline.INSTANCE)) {
@@ -97,7 +92,7 @@ public class ActionClickHandler implements ActionListener {
                 if (listItem instanceof PreferencesCheckBox) {
                     PreferencesCheckBox preferencesCheckBox = (PreferencesCheckBox) listItem;
                     PreferencesFragment preferencesFragment = (PreferencesFragment) stateFragment;
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(preferencesFragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActionDispatchCoroutine(preferencesCheckBox, preferencesFragment, null));
+                    preferencesFragment.launchEffect(preferencesFragment.getViewLifecycleOwner(), new ActionDispatchCoroutine(preferencesCheckBox, preferencesFragment, null));
                     return;
                 }
                 return;

@@ -5,14 +5,8 @@ import app.tracking.EventBuilder;
 
 import kotlin.Unit;
 import f4.e_2;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * No-argument callback for ItemListFragment. invoke() routes every kind through dispatch and always
@@ -60,7 +54,7 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
                 return;
             }
             case 1:
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SequentialActionEmitter(fragment, null));
+                fragment.launchEffect(fragment.getViewLifecycleOwner(), new SequentialActionEmitter(fragment, null));
                 return;
             case 2:
                 // Order matters: i1 runs on the context, then the read value is cleared to null,
@@ -69,7 +63,7 @@ public final class ActionLambda extends Lambda<Object> implements Function0<Obje
                 // the record click sound (null), when the settings allow it
                 fragment.getViewModel().playSound(null);
                 fragment.getReadViewModel().setValue(null);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendInitialActionCoroutine(fragment, null));
+                fragment.launchEffect(fragment.getViewLifecycleOwner(), new SendInitialActionCoroutine(fragment, null));
                 return;
             default: {
                 EventTracker tracker = fragment.getViewModel().tracker;

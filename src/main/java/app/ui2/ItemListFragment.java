@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import landevan.rv.layoutmanagers.MeasureLayoutManager;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 public final class ItemListFragment extends ActionFragment implements GeneratedComponentManager<Object> {
     public static final int RESULT_NONE;
@@ -129,7 +124,7 @@ public final class ItemListFragment extends ActionFragment implements GeneratedC
 
     @Override
     public final void setupListeners() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListStateCollector(this, null));
+        launchEffect(getViewLifecycleOwner(), new ListStateCollector(this, null));
         viewModel().handleIntent(requireActivity().getIntent());
         FragmentMainBinding fragmentMainBinding = (FragmentMainBinding) this.binding;
         Intrinsics.checkNotNull(fragmentMainBinding);

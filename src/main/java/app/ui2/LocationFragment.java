@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.b3_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import ch_s.ru.nfcxpro.R;
@@ -30,11 +29,7 @@ import databinding.LocationFieldsBinding;
 import f4.e_2;
 import p1.a_2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for editing the location text. The Hilt members below build the component and the context
@@ -66,7 +61,7 @@ public final class LocationFragment extends StateFragment implements GeneratedCo
 
    @Override
    public final void setupListeners() {
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchMainCoroutine(this, null));
+      this.launchEffect(this.getViewLifecycleOwner(), new LaunchMainCoroutine(this, null));
       a_2 viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       LayoutActionBinding topBar = ((LocationEditBinding)viewBinding).layoutTopBarNormal;

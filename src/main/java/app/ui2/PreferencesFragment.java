@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,11 +25,7 @@ import decoration.ListDividerDecoration;
 import f4.e_2;
 import p1.a_2;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Preferences list screen. Its Hilt handling follows the same rules as LocationFragment.
@@ -79,7 +74,7 @@ public final class PreferencesFragment extends StateFragment implements Generate
    public final void setupListeners() {
       // Each call to setupListeners launches another PreferencesLaunchCoroutine in the scope from
       // getViewLifecycleOwner().
-      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreferencesLaunchCoroutine(this, null));
+      this.launchEffect(this.getViewLifecycleOwner(), new PreferencesLaunchCoroutine(this, null));
       a_2 viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       ((FragmentPreferencesBinding)viewBinding).layoutTopBarNormal.ivBack.setOnClickListener(new ClickHandler(1, this));

@@ -1,14 +1,8 @@
 package app.ui2;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Mode 0 navigates back. Every other mode launches SendSelectActionCoroutine in the scope taken
@@ -46,7 +40,7 @@ public final class RetryAction extends Lambda<Object> implements Function0<Objec
          fragment.navigateBack();
          return;
       default:
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SendSelectActionCoroutine(fragment, null));
+         fragment.launchEffect(fragment.getViewLifecycleOwner(), new SendSelectActionCoroutine(fragment, null));
       }
    }
 }

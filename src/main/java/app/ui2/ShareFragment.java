@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,11 +28,7 @@ import databinding.LayoutActionBinding;
 
 import fragments.StateFragment;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for sending a shared Uri. Hilt injection is done by hand in the onAttach overloads.
@@ -91,7 +86,7 @@ public final class ShareFragment extends StateFragment implements GeneratedCompo
 
     @Override
     public final void setupListeners() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LaunchDetailsCoroutine(this, null));
+        launchEffect(getViewLifecycleOwner(), new LaunchDetailsCoroutine(this, null));
 
         ShareUriListener shareUriListener = new ShareUriListener(0, this);
         // ShareUriListener in mode 0 stores the received Uri and starts loading targets for it.

@@ -9,7 +9,6 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.anim.ButtonEndAction;
@@ -32,14 +31,11 @@ import landevan.viewmodels.UpdateViewModel;
 import java.util.Arrays;
 import java.util.List;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import uistate.UiState;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateFragment extends StateFragment implements GeneratedComponentManager<Object> {
@@ -200,7 +196,7 @@ public final class UpdateFragment extends StateFragment implements GeneratedComp
 
     @Override
     public final void setupListeners() {
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateStateCollector(this, null));
+        launchEffect(getViewLifecycleOwner(), new UpdateStateCollector(this, null));
         ((UpdateButtonsBinding) this.binding).layoutTopBarNormal.ivBack.setOnClickListener(new UpdateClickListener(this, 0));
         ((UpdateButtonsBinding) this.binding).buttonUpdateCheck.setOnClickListener(new UpdateClickListener(this, 1));
         ((UpdateButtonsBinding) this.binding).buttonUpdateInstall.setOnClickListener(new UpdateClickListener(this, 2));
